@@ -1,0 +1,89 @@
+package top.zaltalor.portal.api;
+
+import android.app.Activity;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.ad.NetworkUtils;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.app.PortalApplication;
+
+/**
+ * Shows a loading dialog while a request runs and turns ApiException into toasts.
+ */
+public abstract class LoadingSubscriber<T> extends l.e_2<T> {
+    private boolean loadingDisabled = false;
+    private com.lxj.xpopup.d.c_2 loadingDialog;
+    private Activity activity;
+
+    /**
+     * Without an Activity no dialog is ever shown; errors still produce toasts.
+     */
+    public LoadingSubscriber() {
+    }
+
+    // hides the loading dialog when the request completes
+    @Override
+    public void c() {
+        if (loadingDialog != null) {
+            loadingDialog.j();
+        }
+    }
+
+    // shows the loading dialog when the request starts, or fails fast without network
+    @Override
+    public void f() {
+        super.f();
+
+        // Without network the request fails at once with code 5000. onError then shows that
+        // message instead of the generic text kept for 500.
+        if (NetworkUtils.isNetworkAvailable(PortalApplication.getInstance()) || loadingDisabled) {
+            // A finishing Activity cannot host a dialog, so none is shown.
+            if (activity == null || activity.isFinishing() || loadingDisabled) {
+                return;
+            }
+
+            com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(activity);
+
+            loadingDialog = builder.e(false)
+                    .f(false)
+                    .c();
+            loadingDialog.J(R.layout.loading_dialog_view);
+            loadingDialog.A();
+
+        } else {
+            onError(new ApiException(5000, "当前网络不可用"));
+            if (!a()) {
+                b();
+            }
+        }
+    }
+
+
+    public LoadingSubscriber(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The dialog is dismissed on every error, including the no-network path where it was never
+        // created.
+        if (loadingDialog != null) {
+            loadingDialog.j();
+        }
+        // Errors other than ApiException produce no toast.
+        if (e instanceof ApiException) {
+            ApiException ex = (ApiException) e;
+
+            // Code 500 covers every transport and parse failure in ApiClient, so it gets generic
+            // text. Other codes show the server's message.
+            if (ex.getCode() != 500) {
+                ToastUtils.show(PortalApplication.getInstance(), ex.getErrorMessage(), 2000);
+            } else {
+                ToastUtils.show(PortalApplication.getInstance(), "网络错误", 2000);
+            }
+
+        }
+
+    }
+
+}

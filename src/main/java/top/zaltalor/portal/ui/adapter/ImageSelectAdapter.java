@@ -1,0 +1,31 @@
+package top.zaltalor.portal.ui.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Each item is an image resource id, bound to the single image view of the row.
+ */
+public class ImageSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+  private Context context;
+
+  public ImageSelectAdapter(Context context, @Nullable List<Integer> data) {
+    super(2131427468, data);
+    this.context = context;
+  }
+
+  @Override
+  protected void convert(@NonNull BaseViewHolder helper, Integer item) {
+    helper.i(R.id.image, item);
+    helper.b(R.id.image);
+  }
+}

@@ -1,0 +1,40 @@
+package top.zaltalor.portal.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import d.a.a.e.d_2;
+
+import java.util.List;
+
+import top.zaltalor.portal.app.constant.QrContentType;
+import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+
+/**
+ * History rows for scanned codes. Barcodes get their own image, and every other content type
+ * shares one.
+ */
+public class ScanHistoryAdapter extends BaseQuickAdapter<ScanQrCodeModel, BaseViewHolder> {
+
+
+  public ScanHistoryAdapter(@Nullable List<ScanQrCodeModel> data) {
+    super(2131427539, data);
+  }
+
+  @Override
+  protected void convert(@NonNull BaseViewHolder helper, final ScanQrCodeModel item) {
+
+    if (item.getType().equals(QrContentType.BARCODE.getCode())) {
+      helper.i(2131231095, 2131558408);
+    } else {
+      helper.i(2131231095, 2131558500);
+    }
+
+    helper.setText(R.id.title, item.getTitle());
+    helper.setText(R.id.time, d_2.d(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+  }
+}

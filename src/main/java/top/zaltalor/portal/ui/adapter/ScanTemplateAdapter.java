@@ -1,0 +1,59 @@
+package top.zaltalor.portal.ui.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import top.zaltalor.portal.data.TemplateVO;
+
+/**
+ * Template list that highlights a single selected entry, the first one by default.
+ */
+public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHolder> {
+  private int selectedPosition = 0;
+
+  public ScanTemplateAdapter(Context context, @Nullable List<TemplateVO> data) {
+    super(2131427540, data);
+    this.mContext = context;
+  }
+
+  @Override
+  protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
+    Resources resources = this.mContext.getResources();
+    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
+    ImageView template = helper.getView(2131231147);
+    template.setImageBitmap(bgBitmap);
+    // indexOf returns the first equal element, so when items are equal they all compare with the
+    // position of the first one.
+    int i = super.getData().indexOf(item);
+
+    // The selected row gets one background and every other row gets another.
+    if (i == selectedPosition) {
+      helper.getView(2131231321).setBackground(mContext.getDrawable(2131165457));
+    } else {
+      helper.getView(2131231321).setBackground(mContext.getDrawable(2131165287));
+    }
+  }
+
+  public int getSelectedPosition() {
+    return selectedPosition;
+  }
+
+  /**
+   * Only stores the index and does not redraw. The caller must notify the adapter for the
+   * highlight to move.
+   */
+  public void setSelectedPosition(int selectedPosition) {
+    this.selectedPosition = selectedPosition;
+  }
+}

@@ -1,0 +1,175 @@
+package top.zaltalor.portal.ui.chareOff;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.classic.common.MultipleStatusView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.api.LoadingSubscriber;
+import top.zaltalor.portal.api.UserApi;
+import top.zaltalor.portal.app.UserManager;
+import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.app.constant.TransactionType;
+import top.zaltalor.portal.data.CouponDeduction;
+import top.zaltalor.portal.ui.adapter.CoponDeductionAdapter;
+
+/**
+ * Paged list of charge-off records for the current user's account. Pages are appended as the user
+ * scrolls.
+ */
+public class ChareOffRecordListActivity extends BaseActivity {
+    @BindView(R.id.handpic_multiple_status_view)
+    MultipleStatusView handpicMultipleStatusView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    CoponDeductionAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427377;
+    }
+
+    @Override
+    protected void initParams(Bundle params, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initView() {
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL) ;
+        list.setLayoutManager(linearLayoutManager);
+
+        adapter = new CoponDeductionAdapter(this, new ArrayList<CouponDeduction>()) ;
+        list.setAdapter(adapter);
+
+        // The first load starts here, before the refresh and retry listeners from initData exist.
+        loadRecords();
+
+    }
+
+    @Override
+    protected void initData() {
+        handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Reloads the page in bannerPosition. After a failed load-more, that is the page
+                // that failed.
+                ChareOffRecordListActivity.this.loadRecords();
+            }
+        });
+
+        // 刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
+                // Back to page 1 with paging re-enabled, and the old rows are dropped before
+                // reloading.
+                bannerPosition = 1;
+                adEnabled = true;
+                adapter.O(new ArrayList<>());
+                loadRecords();
+            }
+        });
+
+        // 上拉加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
+                // adEnabled holds the last hasMore flag. Once it is false, pulling only shows a
+                // toast after one second.
+                if(adEnabled) {
+                    bannerPosition++;
+                    loadRecords();
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(getString(2131755151));
+                            refreshLayout.a();
+                        }
+                    }, 1000);
+                }
+            }
+        });
+    }
+
+    private void loadRecords(){
+        // Only the first page uses the full-screen status view. Later pages rely on the footer.
+        if(1 == bannerPosition) {
+            handpicMultipleStatusView.m();
+        }
+
+        // bannerPosition is the page number. Records are filtered by account id and the CHARGE
+        // transaction code.
+        UserApi.queryChargeOffRecords(bannerPosition, adInterval, UserManager.getInstance().getUser().getAccount().getAccountId(), TransactionType.CHARGE.getCode(),
+                new LoadingSubscriber<JSONObject>() {
+                    @Override
+                    public void onNext(JSONObject jsonObject) {
+                        refreshLayout.o();
+                        refreshLayout.a();
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        List<CouponDeduction> tuwenList = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>>(){}.getType()) ;
+                        // An empty first page shows the empty state and leaves adEnabled and
+                        // bannerPosition unchanged.
+                        if(1 == bannerPosition && tuwenList.isEmpty()) {
+                            handpicMultipleStatusView.g();
+                            return;
+                        }
+
+                        handpicMultipleStatusView.e();
+                        adapter.f(tuwenList);
+                        // Both paging values come from the server, so a page it reports as current
+                        // replaces the one requested.
+                        adEnabled = data.optBoolean("hasMore");
+                        bannerPosition = data.optInt("currentPage");
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Both refresh states are ended so a failure doesn't leave the header or
+                        // footer spinning.
+                        super.onError(e);
+                        refreshLayout.o();
+                        refreshLayout.a();
+                        handpicMultipleStatusView.j();
+                    }
+                });
+    }
+
+    @OnClick({R.id.back})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package top.zaltalor.portal.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import top.zaltalor.portal.app.base.BaseDialog;
+
+import zzy.qrcode.R;
+
+/**
+ * Confirmation dialog built on dialog_chare_off_confirm, taking a numeric count.
+ */
+public class ChareOffConfirmDialog extends BaseDialog {
+    TextView title;
+    TextView type;
+    TextView num;
+    TextView cannel;
+    TextView confirm;
+
+    public ChareOffConfirmDialog(Context context) {
+        super(context, R.layout.dialog_chare_off_confirm);
+    }
+
+    @Override
+    protected void initView(View view) {
+        // These fields are set here, so show(String, String, int) needs them already bound before
+        // it writes text.
+        title = (TextView) view.findViewById(R.id.title);
+        type = (TextView) view.findViewById(R.id.type);
+        num = (TextView) view.findViewById(R.id.num);
+        cannel = (TextView) view.findViewById(R.id.cannel);
+        confirm = (TextView) view.findViewById(R.id.confirm);
+    }
+
+    @Override
+    protected void initListener() {
+        cannel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel hides the dialog before calling back. Confirm leaves it open, so the ok
+                // callback must close it if needed.
+                hide();
+                if (dialogCallback != null) {
+                    dialogCallback.cancel();
+                }
+            }
+        });
+
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dialogCallback != null) {
+                    dialogCallback.ok();
+                }
+            }
+        });
+    }
+
+    @Override
+    public ChareOffConfirmDialog setDialogCallback(DialogCallback dialogCallback) {
+        // Returns this so that show can be chained straight after.
+        this.dialogCallback = dialogCallback;
+        return this;
+    }
+
+    public ChareOffConfirmDialog show(String title, String typeCode, int num) {
+        type.setText(typeCode);
+        // Appends the unit suffix to the count, for example 3 shows as "3张".
+        this.num.setText(num + "张");
+        this.title.setText(title);
+        super.show();
+        return this;
+    }
+}

@@ -1,0 +1,116 @@
+package top.zaltalor.portal.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import top.zaltalor.portal.util.NearbyUpdateUIHelper;
+
+import zzy.qrcode.R;
+
+/**
+ * Standalone Dialog wrapper for the user-agreement prompt. builder() must run before show, hide or
+ * setCanceledOnTouchOutside, because those use the dialog it creates.
+ */
+public class UserProtocolTipDialog {
+    private Context context;
+    private Dialog dialog;
+    private Display display;
+
+    TextView title;
+    TextView content;
+    TextView cancel;
+    TextView ok;
+
+    public UserProtocolTipDialog(Context context) {
+        this.context = context;
+        WindowManager windowManager = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        // The display is read once here, and builder() later uses its width.
+        display = windowManager.getDefaultDisplay();
+    }
+
+    public UserProtocolTipDialog builder() {
+        View view = LayoutInflater.from(context).inflate(
+                R.layout.dialog_user_agree_tip, null);
+        // The minimum width equals the display width, so the content spans the screen.
+        view.setMinimumWidth(display.getWidth());
+        dialog = new Dialog(context, R.style.MyAlertDialog);
+        dialog.setContentView(view);
+        // initView must run first, because initListener attaches to the ok and cancel views it
+        // finds.
+        initView(view);
+        initListener();
+        return this;
+    }
+
+    private void initListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Neither button dismisses the dialog; the callback decides. With no callback set,
+                // taps do nothing.
+                if (callback != null) {
+                    callback.no();
+                }
+            }
+        });
+
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callback != null) {
+                    callback.ok();
+                }
+            }
+        });
+    }
+
+    private Callback callback;
+
+    public UserProtocolTipDialog setListener(Callback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    private void initView(View view) {
+        ok = (TextView) view.findViewById(R.id.ok);
+        cancel = (TextView) view.findViewById(R.id.cancel);
+        content = view.findViewById(R.id.content);
+        content.setText(NearbyUpdateUIHelper.setAgreeProtocolContent());
+        // Needed so that link spans in the agreement text respond to taps.
+        content.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public UserProtocolTipDialog setCanceledOnTouchOutside(boolean cancel) {
+        // This calls setCancelable, which also controls the back key and not only outside touches.
+        dialog.setCancelable(cancel);
+        return this;
+    }
+
+    public UserProtocolTipDialog show() {
+        dialog.show();
+        return this;
+    }
+
+    public UserProtocolTipDialog hide(){
+        // Uses dismiss rather than Dialog.hide.
+        dialog.dismiss();
+        return this;
+    }
+
+
+    public interface Callback {
+        void ok();
+        void no();
+    }
+
+
+
+
+}

@@ -1,0 +1,77 @@
+package top.zaltalor.portal.ui.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.bytedance.sdk.openadsdk.R;
+
+/**
+ * Binds the scan screen's views to ScanFragment. Every lookup throws if its id is missing from the
+ * inflated layout.
+ */
+public class ScanFragment_ViewBinding implements Unbinder {
+  private ScanFragment target;
+
+  private View flashView;
+
+  private View imageView;
+
+  private View optionView;
+
+  private View addView;
+
+  @UiThread
+  public ScanFragment_ViewBinding(final ScanFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.zXingView = Utils.findRequiredViewAsType(source, 2131231584, "field 'zXingView'", ZXingView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, 2131231221, "field 'seekBar'", SeekBar.class);
+    // flash is both a field and a click target, so it is found once and then cast rather than
+    // fetched twice.
+    view = Utils.findRequiredView(source, 2131231045, "field 'flash' and method 'onClick'");
+    target.flash = Utils.castView(view, 2131231045, "field 'flash'", ImageView.class);
+    flashView = view;
+    // All four listeners forward to the same target.onClick, which has to tell the views apart by
+    // id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image, "method 'onClick'");
+    imageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231423, "method 'onClick'");
+    optionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, androidx.appcompat.R.id.add, "method 'onClick'");
+    addView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+}

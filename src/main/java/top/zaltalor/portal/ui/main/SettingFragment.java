@@ -1,0 +1,190 @@
+package top.zaltalor.portal.ui.main;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.suke.widget.SwitchButton;
+
+import top.zaltalor.portal.MainActivity;
+import top.zaltalor.portal.app.base.BaseFragment;
+import top.zaltalor.portal.ad.AppUtils;
+import top.zaltalor.portal.ad.AppConfig;
+import top.zaltalor.portal.ad.AdSdkManager;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.ui.common.ProtocolActivity;
+import top.zaltalor.portal.ui.setting.AboutActivity;
+import top.zaltalor.portal.ui.setting.UserPrivacyActivity;
+import top.zaltalor.portal.ui.setting.WebViewActivity;
+
+/**
+ * Settings screen. It must be hosted by MainActivity, because initView casts the activity to it.
+ */
+public class SettingFragment extends BaseFragment {
+
+    @BindView(2131231234)
+    SwitchButton nightModeWitch;
+    @BindView(2131231338)
+    SwitchButton scanSoundSwitch;
+    @BindView(2131230804)
+    AdView adView;
+    @BindView(2131231100)
+    FrameLayout infoAdContainer;
+    @BindView(2131231419)
+    RelativeLayout statusBarBox;
+    @BindView(2131231515)
+    TextView mTextView;
+    @BindView(2131231305)
+    SwitchButton recommendAdsSwitch;
+    @BindView(2131231149)
+    LinearLayout mIcpLayout;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427463;
+    }
+
+    @Override
+    protected void initArguments(Bundle arguments) {
+        // The cast needs statusBarBox's parent to be a LinearLayout. The box is sized to the
+        // status bar height so the content starts below it.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) statusBarBox.getLayoutParams();
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
+        statusBarBox.setLayoutParams(layoutParams);
+        // Reload before reading the flags so the switches show the stored values.
+        AppConfig.loadSettings();
+        // Switches are set here, but change listeners are attached only in initData. A listener
+        // already in place could fire here and write the same value back.
+        if (AppConfig.nightModel) {
+            nightModeWitch.setChecked(true);
+        } else {
+            nightModeWitch.setChecked(false);
+        }
+        if (AppConfig.scanSound) {
+            scanSoundSwitch.setChecked(true);
+        } else {
+            scanSoundSwitch.setChecked(false);
+        }
+        if (AppConfig.recommendAds) {
+            recommendAdsSwitch.setChecked(true);
+        } else {
+            recommendAdsSwitch.setChecked(false);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        ((MainActivity) getActivity()).loadBanner(adView, infoAdContainer);
+        // Long press copies the text shown in the ICP area to the clipboard
+        mIcpLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                // Empty text copies nothing and shows no toast.
+                String textContent = mTextView.getText().toString();
+                if (!TextUtils.isEmpty(textContent)) {
+                    ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData mClipData = ClipData.newPlainText("label", textContent);
+                    cmb.setPrimaryClip(mClipData);
+                    Toast.makeText(getActivity(), "复制成功", Toast.LENGTH_SHORT).show();
+                }
+                // Returning true consumes the long press, so the click handler bound to the same
+                // layout does not also run.
+                return true;
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        nightModeWitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                // Each toggle is persisted right away under its own key.
+                AppConfig.putBoolean("NIGHT_MODEL", isChecked);
+            }
+        });
+        scanSoundSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                AppConfig.putBoolean("SCAN_SOUND", isChecked);
+            }
+        });
+        recommendAdsSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (isChecked) {
+                    // The ad SDK flag is passed as the string "1" or "0", not a boolean.
+                    AdSdkManager.setPersonalizedAds("1");
+                    GlobalSetting.setPersonalizedState(0);
+                } else {
+                    AdSdkManager.setPersonalizedAds("0");
+                    GlobalSetting.setPersonalizedState(0);
+                }
+                AppConfig.putBoolean("RECOMMEND_ADS", isChecked);
+            }
+        });
+    }
+
+    /**
+     * Each id here is also wired in SettingFragment_ViewBinding. An id with no case below is
+     * silently ignored.
+     */
+    @OnClick({2131231287, 2131231303, 2131230917, 2131230743, 2131230937, 2131231019, 2131231295, 2131231149, 2131231376})
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case 2131231295:
+                intent = new Intent(getActivity(), ProtocolActivity.class);
+                startActivity(intent);
+                break;
+            case 2131230743:
+                intent = new Intent(getActivity(), AboutActivity.class);
+                startActivity(intent);
+                break;
+            case 2131231303:
+                AppUtils.shareApp(getActivity());
+                break;
+            // This layout also has the long-press copy handler set in initView.
+            case 2131231149:
+                intent = new Intent(getActivity(), WebViewActivity.class);
+                startActivity(intent);
+                break;
+            case 2131231287:
+                intent = new Intent(getActivity(), UserPrivacyActivity.class);
+                startActivity(intent);
+                break;
+            case 2131231019:
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                // startActivity throws ActivityNotFoundException when no installed app handles
+                // market: links.
+                intent2.setData(Uri.parse("market://details?id=zzy.qrcode"));
+                startActivity(intent2);
+                break;
+            case 2131230917:
+                ToastUtils.show(getString(2131755300));
+                break;
+            case 2131230937:
+                // Same action as the share id above.
+                AppUtils.shareApp(getActivity());
+                break;
+            case 2131231376:
+                AppUtils.openAppMarket(getActivity());
+                break;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package top.zaltalor.portal.ui.main.generate;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.AdView;
+
+import top.zaltalor.portal.R;
+
+/**
+ * Binds the email field, the ad views, and the back and generate clicks of EmailGenerateActivity.
+ */
+public class EmailGenerateActivity_ViewBinding implements Unbinder {
+    private EmailGenerateActivity target;
+
+    private View backView;
+
+    private View generateView;
+
+    @UiThread
+    public EmailGenerateActivity_ViewBinding(final EmailGenerateActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.email = Utils.c(source, R.id.email, "field 'email'", EditText.class);
+        target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.c(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        // Back and generate must exist in the layout, and both route to target.onClick.
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
+        backView = view;
+        // ButterKnife's debouncing listener ignores a click that follows too closely on one just
+        // handled.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.generateView, "method 'onClick'");
+        generateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EmailGenerateActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // target is cleared first, so a second unbind fails at the check above.
+        this.target = null;
+
+        target.email = null;
+        target.adView = null;
+        target.infoAdContainer = null;
+
+        // Removing the listeners stops these views from reaching the released activity.
+        backView.setOnClickListener(null);
+        backView = null;
+        generateView.setOnClickListener(null);
+        generateView = null;
+    }
+}

@@ -1,0 +1,98 @@
+package top.zaltalor.portal.ui.main.generate;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Date;
+
+import top.zaltalor.portal.ad.ActivityNavigator;
+import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.app.constant.QrContentType;
+import top.zaltalor.portal.data.TemplateVO;
+import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
+import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
+
+/**
+ * Builds an SMS entry from the phone and message fields, stores it, then opens
+ * QrCodeResultActivity with the stored model.
+ */
+public class SmsGenerateActivity extends BaseActivity {
+
+    @BindView
+    EditText phone;
+    @BindView
+    EditText sms;
+    @BindView
+    AdView adView;
+    @BindView
+    FrameLayout infoAdContainer;
+
+    TemplateVO templateVo;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427402;
+    }
+
+    @Override
+    protected void loadAds() {
+        loadBanner(adView, infoAdContainer);
+    }
+
+    @Override
+    protected void setupViews() {
+
+    }
+
+    @Override
+    protected void readExtras(Bundle intent, Bundle savedInstanceState) {
+        // Switches the phone field to a phone-number keyboard.
+        phone.setInputType(InputType.TYPE_CLASS_PHONE);
+        // Null when the extra is absent. onClick forwards it only when present.
+        templateVo = intent.getParcelable("EXT_DATA_VO");
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131230846:
+                finish();
+                break;
+            case 2131231059:
+                // Neither field is checked. With both empty, the stored text is just the two
+                // labels.
+                StringBuilder sb = new StringBuilder();
+                // The phone line ends with "\n", so data and title always hold two lines: label
+                // plus phone, then label plus message.
+                sb.append(this.getString(2131755245) + phone.getText().toString() + "\n");
+                sb.append(this.getString(2131755280) + sms.getText().toString());
+
+                GenerateQrCodeModel model = new GenerateQrCodeModel();
+                model.setType(QrContentType.SMS.getCode());
+                model.setData(sb.toString());
+                model.setTitle(sb.toString());
+                Date now = new Date();
+                model.setCreateTime(now);
+                model.setUpdateTime(now);
+                // Inserted before navigating, so the entry stays in the database even if the
+                // result screen closes at once.
+                GenerateQrCodeDaoHelper.getInstance().insert(model);
+
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("EXT_GENERATE_MODEL", model);
+                if (templateVo != null){
+                    bundle.putParcelable("EXT_DATA_VO", templateVo);
+                }
+                ActivityNavigator.getInstance().start(QrCodeResultActivity.class, bundle, true);
+                break;
+        }
+    }
+}

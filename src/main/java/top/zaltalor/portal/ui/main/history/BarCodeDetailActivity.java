@@ -1,0 +1,233 @@
+package top.zaltalor.portal.ui.main.history;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
+import com.cncom.app.okpermission.b_2;
+import com.hjq.permissions.XXPermissions;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.ad.AppUtils;
+import top.zaltalor.portal.ad.ClipboardUtils;
+import top.zaltalor.portal.ad.ImageSaveUtil;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+
+/**
+ * Shows a scanned code's text, re-encodes it as an image, and offers copy, search, save and share.
+ */
+public class BarCodeDetailActivity extends BaseActivity {
+    @BindView(2131231296)
+    ImageView qrcode;
+    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
+    TextView content;
+    @BindView(2131230946)
+    ImageView copy;
+    @BindView(2131231360)
+    TextView searchAma;
+    @BindView(2131231367)
+    TextView searchGoogle;
+    @BindView(2131230923)
+    TextView codeValue;
+    private ScanQrCodeModel scanModel;
+
+
+    /**
+     * Null until the background encode finishes. Save and share read it as it is.
+     */
+    private Bitmap qrBitmap;
+
+    private void openPermissionSettings(String permissionName, List permissions) {
+        XXPermissions.startPermissionActivity(this, new String[]{permissionName});
+    }
+
+    private void onMediaScanned(String filePath, Uri uri) {
+        Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scanFileIntent.setData(uri);
+        this.sendBroadcast(scanFileIntent);
+    }
+
+    private void shareBitmap(Bitmap gen_bitmap) {
+        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), gen_bitmap, "IMG" + Calendar.getInstance().getTime(), null));
+        final Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        startActivity(Intent.createChooser(intent, "分享"));
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427372;
+    }
+
+    @Override
+    protected void initView() {
+        // From API 33 reading images needs READ_MEDIA_IMAGES. Older versions use
+        // READ_EXTERNAL_STORAGE.
+        String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT >= 33) {
+            permission = Manifest.permission.READ_MEDIA_IMAGES;
+        }
+        // The request does not block. The rest of initView runs whether or not permission is
+        // granted.
+        if (!AppUtils.hasPermission(this, permission)) {
+
+            // Copied into an effectively final local so the lambda can capture it.
+            String finalPermission = permission;
+            new b_2()
+                    .h(this)
+                    .e(() -> {
+                    })
+                    .a(list -> openPermissionSettings(finalPermission, list))
+                    .g(new String[]{permission},
+                            new String[]{getString(2131755435)},
+                            new String[]{getString(2131755443)});
+
+        }
+        // The label changes on a Chinese locale. buildWebSearchUrl makes the same check, so the
+        // label and the target agree.
+        if (AppUtils.isChineseLanguage()) {
+            searchGoogle.setText("百度一下");
+        }
+        // scanModel is assigned only in initParams, which therefore has to have run before this
+        // line.
+        String data = scanModel.getData();
+        content.setText(data);
+        codeValue.setText(data);
+
+        AsyncTask<Void, Void, Bitmap> generateQRCodeTask = new AsyncTask<Void, Void, Bitmap>() {
+
+            @Override
+            protected Bitmap doInBackground(Void... Voids) {
+                // Sizes in dp become device pixels, e.g. 500 dp at density 3 is 1500 px.
+                int qrsize = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 500);
+                int logoSize = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 70);
+                Bitmap qrBitmap = QRCodeEncoder.syncEncodeBarcode(scanModel.getData(), qrsize, logoSize, 0);
+                return qrBitmap;
+            }
+
+            @Override
+            protected void onPostExecute(Bitmap bitmap) {
+               // A null result leaves the image view unchanged but still stores null in qrBitmap.
+               qrBitmap = bitmap;
+                if(bitmap!=null){
+                    qrcode.setImageBitmap(bitmap);
+
+                }
+            }
+        };
+        generateQRCodeTask.execute();
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initParams(Bundle arguments, Bundle savedInstanceState) {
+        // The cast throws if the extra holds any Parcelable other than ScanQrCodeModel.
+        scanModel = (ScanQrCodeModel) arguments.getParcelable("EXT_SCAN_MODEL");
+        // setFlags replaces all paint flags, so anti-aliasing is turned back on after it.
+        searchAma.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        searchAma.getPaint().setAntiAlias(true);
+        searchGoogle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        searchGoogle.getPaint().setAntiAlias(true);
+
+
+    }
+
+    public String buildWebSearchUrl(String data) {
+        if (AppUtils.isChineseLanguage()) {
+            // Encoding keeps spaces, & and # inside the query value.
+            return String.format("http://www.baidu.com/s?wd=%s&rn=50", Uri.encode(data));
+        } else {
+
+            return String.format("http://www.google.com/search?q=%s", Uri.encode(data));
+        }
+    }
+
+    public void searchAmazon(String data) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        Uri uri = Uri.parse("https://www.amazon.cn/s?k=" + Uri.encode(data));
+        intent.setData(uri);
+        startActivity(intent);
+    }
+
+    public void searchWeb(String data) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        Uri uri = Uri.parse(buildWebSearchUrl(data));
+        intent.setData(uri);
+        startActivity(intent);
+    }
+
+    @OnClick({2131230946, 2131231360, 2131231367, 2131231326, 2131231376, 2131230846})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // back
+            case 2131230846:
+                this.finish();
+                break;
+            // copy
+            case 2131230946:
+                ClipboardUtils.copyText(context, content.getText().toString());
+                ToastUtils.show(getString(2131755300));
+                break;
+            // search on Amazon
+            case 2131231360:
+                searchAmazon(content.getText().toString());
+                break;
+            // web search
+            case 2131231367:
+                searchWeb(content.getText().toString());
+                break;
+            // save to gallery
+            case 2131231326: {
+                // The name holds only the time of day, so saving twice within one second reuses
+                // the name.
+                String qrSaved = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                MediaScannerConnection.scanFile(this, new String[]{qrSaved}, null, (s, uri) -> {
+                    onMediaScanned(s, uri);
+                });
+            }
+            // This toast sits after the save block but still inside the same case, before the
+            // break.
+            ToastUtils.show(getString(2131755300));
+            break;
+            // share
+            case 2131231376:
+                shareBitmap(qrBitmap);
+                break;
+
+
+        }
+    }
+
+}

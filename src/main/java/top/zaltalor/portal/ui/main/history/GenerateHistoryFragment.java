@@ -1,0 +1,171 @@
+package top.zaltalor.portal.ui.main.history;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.classic.common.MultipleStatusView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.ad.ActivityNavigator;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.app.base.BaseFragment;
+import top.zaltalor.portal.app.constant.QrContentType;
+import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
+import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
+import top.zaltalor.portal.ui.adapter.GenerateHistoryAdapter;
+import top.zaltalor.portal.ui.main.generate.BarCodeGenerateActivity;
+import top.zaltalor.portal.ui.main.generate.QrCodeResultActivity;
+
+/**
+ * Paged list of generated codes. startPage, pageSize and lazyLoad are not declared here and come
+ * from BaseFragment; lazyLoad decides whether a pull-up queries the next page.
+ */
+public class GenerateHistoryFragment extends BaseFragment {
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.multipleStatusView)
+    MultipleStatusView handpicMultipleStatusView;
+
+    GenerateHistoryAdapter historyAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427458;
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
+        mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
+        list.setLayoutManager(mLayoutManager1);
+        // The adapter starts empty; rows are only ever appended from loadHistory.
+        historyAdapter = new GenerateHistoryAdapter(new ArrayList<>());
+        list.setAdapter(historyAdapter);
+        // Runs the first query straight away, before initData attaches the pull callbacks.
+        loadHistory();
+    }
+
+    @Override
+    protected void initData() {
+        refreshLayout.B(new d_2() {
+            @Override
+            public void d(@NonNull i_2 refreshLayout) {
+                // Reset to page 1 before loading, so loadHistory takes the first-page path and can
+                // show the empty state.
+                startPage = 1;
+                lazyLoad = true;
+                // Cleared first because loadHistory appends; without this a refresh would
+                // duplicate every row.
+                historyAdapter.O(new ArrayList<>());
+                loadHistory();
+            }
+        });
+        refreshLayout.A(new b_2() {
+            @Override
+            public void b(@NonNull final i_2 layout) {
+                // lazyLoad is false only after a page came back empty, so no more database queries
+                // are made until a refresh sets it back to true.
+                if (lazyLoad) {
+                    startPage++;
+                    loadHistory();
+                } else {
+                    // No query here; the message appears after 1000 ms on the thread that created
+                    // this Handler.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(getString(2131755151));
+                            layout.a();
+                        }
+                    }, 1000);
+                }
+            }
+        });
+        historyAdapter.S(new BaseQuickAdapter.g_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                // The position indexes the adapter's own list, so it must match the order rows
+                // were appended in.
+                GenerateQrCodeModel genereateQrCodeModel = (GenerateQrCodeModel) adapter.p().get(position);
+                Bundle bundle = new Bundle();
+                // Barcodes and other types open different screens under different bundle keys;
+                // keep each key in step with the activity it opens.
+                if (genereateQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
+                    bundle.putParcelable("genereate_model", genereateQrCodeModel);
+                    ActivityNavigator.getInstance().startActivity(BarCodeGenerateActivity.class, bundle, false);
+                } else {
+                    bundle.putParcelable("EXT_GENERATE_MODEL", genereateQrCodeModel);
+                    ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, false);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initArguments(Bundle arguments) {
+        // Retry reloads the current startPage; it does not reset paging.
+        handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadHistory();
+            }
+        });
+    }
+
+    /**
+     * Queries the database synchronously on the calling thread for page startPage with pageSize
+     * rows, then appends the result.
+     */
+    private void loadHistory() {
+        if (1 == startPage) {
+            handpicMultipleStatusView.m();
+        }
+        List<GenerateQrCodeModel> hotTopicl = GenerateQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
+        refreshLayout.o();
+        refreshLayout.a();
+        // An empty first page shows the empty state and returns early, leaving lazyLoad unchanged.
+        if (1 == startPage && hotTopicl.isEmpty()) {
+            handpicMultipleStatusView.g();
+            return;
+        } else {
+            handpicMultipleStatusView.e();
+            // Appends without clearing, so any page loaded twice shows its rows twice.
+            historyAdapter.f(hotTopicl);
+        }
+        // 本页为空则不再加载更多
+        if (hotTopicl.isEmpty()) {
+            lazyLoad = false;
+        } else {
+            lazyLoad = true;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Becoming visible reloads the current startPage without clearing the adapter or resetting
+        // paging.
+        if (!hidden) {
+            loadHistory();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package top.zaltalor.portal.ui.main.history;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.classic.common.MultipleStatusView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.ad.ActivityNavigator;
+import top.zaltalor.portal.ad.ToastUtils;
+import top.zaltalor.portal.app.base.BaseFragment;
+import top.zaltalor.portal.app.constant.QrContentType;
+import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+import top.zaltalor.portal.data.dao.dbhelper.ScanQrCodeDaoHelper;
+import top.zaltalor.portal.ui.adapter.ScanHistoryAdapter;
+
+/**
+ * Paged list of scanned codes. startPage, pageSize and lazyLoad come from BaseFragment; lazyLoad
+ * decides whether a pull-up queries another page.
+ */
+public class ScanHistoryFragment extends BaseFragment {
+
+    @BindView(R.id.list)
+    RecyclerView list;
+
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.multipleStatusView)
+    MultipleStatusView handpicMultipleStatusView;
+
+    ScanHistoryAdapter historyAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427462;
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
+        mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
+        list.setLayoutManager(mLayoutManager1);
+        // Starts empty; rows are only appended by loadHistory.
+        historyAdapter = new ScanHistoryAdapter(new ArrayList<>());
+        list.setAdapter(historyAdapter);
+        loadHistory();
+    }
+
+    @Override
+    protected void initData() {
+        refreshLayout.B(new d_2() {
+            @Override
+            public void d(@NonNull i_2 refreshLayout) {
+                // Page 1 must be set before loading so the empty-state check in loadHistory
+                // applies.
+                startPage = 1;
+                lazyLoad = true;
+                // Cleared because loadHistory appends; otherwise a refresh would repeat rows.
+                historyAdapter.O(new ArrayList<>());
+                loadHistory();
+            }
+        });
+        refreshLayout.A(new b_2() {
+            @Override
+            public void b(@NonNull final i_2 layout) {
+                // lazyLoad turns false after an empty page, so further pulls skip the query until
+                // a refresh.
+                if (lazyLoad) {
+                    startPage++;
+                    loadHistory();
+                } else {
+                    // Only a message after 1000 ms, posted on the thread that created this
+                    // Handler.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(getString(2131755151));
+                            layout.a();
+                        }
+                    }, 1000);
+                }
+            }
+        });
+        historyAdapter.S(new BaseQuickAdapter.g_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                ScanQrCodeModel genereateQrCodeModel = (ScanQrCodeModel) adapter.p().get(position);
+                Bundle bundle = new Bundle();
+                // Both detail activities read the same key, so the bundle is filled once before
+                // branching.
+                bundle.putParcelable("EXT_SCAN_MODEL", genereateQrCodeModel);
+                if (genereateQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
+                    ActivityNavigator.getInstance().startActivity(BarCodeDetailActivity.class, bundle, false);
+                } else {
+                    ActivityNavigator.getInstance().startActivity(QrCodeDetailActivity.class, bundle, false);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected void initArguments(Bundle arguments) {
+        // Retry reloads the current startPage and does not reset paging.
+        handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadHistory();
+            }
+        });
+    }
+
+    /**
+     * Synchronous database query for page startPage of pageSize rows, appended to the adapter.
+     */
+    private void loadHistory() {
+        if (1 == startPage) {
+            handpicMultipleStatusView.m();
+        }
+        List<ScanQrCodeModel> hotTopicl = ScanQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
+        refreshLayout.o();
+        refreshLayout.a();
+        // An empty first page shows the empty state and returns before lazyLoad is touched.
+        if (1 == startPage && hotTopicl.isEmpty()) {
+            handpicMultipleStatusView.g();
+            return;
+        } else {
+            handpicMultipleStatusView.e();
+            // Appends without clearing, so a page loaded twice appears twice.
+            historyAdapter.f(hotTopicl);
+        }
+        // 本页为空则不再加载更多
+        if (hotTopicl.isEmpty()) {
+            lazyLoad = false;
+        } else {
+            lazyLoad = true;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Becoming visible reloads the current startPage without resetting or clearing.
+        if (!hidden) {
+            loadHistory();
+        }
+    }
+}

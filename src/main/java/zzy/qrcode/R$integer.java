@@ -1,0 +1,9 @@
+package zzy.qrcode;
+
+public final class R$integer 
+{
+	private R$integer()
+	{
+		
+	}
+}

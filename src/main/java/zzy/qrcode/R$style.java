@@ -1,0 +1,9 @@
+package zzy.qrcode;
+
+public final class R$style 
+{
+	private R$style()
+	{
+		
+	}
+}
