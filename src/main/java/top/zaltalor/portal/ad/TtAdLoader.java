@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import top.zaltalor.portal.AppContextHolder;
+import top.zaltalor.portal.app.PortalApplication;
 import top.zaltalor.portal.app.ScreenUtils;
 import top.zaltalor.portal.app.base.BaseDialog;
 
@@ -33,7 +33,7 @@ public class TtAdLoader {
      */
     public static TTAdNative getAdNative(){
         if(adNative == null){
-           adNative = AdSdkManager.getAdManager().createAdNative(AppContextHolder.getContext());
+           adNative = AdSdkManager.getAdManager().createAdNative(PortalApplication.getAppContext());
         }
         return adNative;
     }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -122,7 +122,7 @@ public class PortalApplication extends MultiDexApplication {
 
         String processName = AppUtils.getProcessName(this, android.os.Process.myPid());
 
-        f_2.e(true);
+        XXPermissions.setCheckMode(true);
 
         // Only the main process, whose name equals the package name, registers the callbacks,
         // opens the database and fills the ad cache. In other processes the DAO session and the ad

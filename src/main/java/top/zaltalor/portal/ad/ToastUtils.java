@@ -1,4 +1,4 @@
-package top.zaltalor.portal.util;
+package top.zaltalor.portal.ad;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -9,14 +9,14 @@ import android.widget.Toast;
 
 import top.zaltalor.portal.app.PortalApplication;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
-public class ToolTipDialogUtils {
+public class ToastUtils {
     /**
      * Shows a centred toast using the toast_view layout. Duration should be Toast.LENGTH_SHORT or
      * Toast.LENGTH_LONG.
      */
-    public static void showToolTip(Context context, String message, int duration) {
+    public static void show(Context context, String message, int duration) {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
 
@@ -33,11 +33,11 @@ public class ToolTipDialogUtils {
      * Uses the application context, so it can be called without an Activity. The duration is
      * always short.
      */
-    public static void showToolTip(String message) {
-        Toast toast = new Toast(PortalApplication.getContext());
+    public static void show(String message) {
+        Toast toast = new Toast(PortalApplication.getAppContext());
 
         toast.setGravity(Gravity.CENTER, 0, 0);
-        View view = LayoutInflater.from(PortalApplication.getContext()).inflate(R.layout.toast_view, null);
+        View view = LayoutInflater.from(PortalApplication.getAppContext()).inflate(R.layout.toast_view, null);
         TextView msg = view.findViewById(R.id.tv_message_toast);
         msg.setText(message);
         toast.setView(view);

@@ -1,20 +1,22 @@
-package top.zaltalor.portal.util;
+package top.zaltalor.portal.ad;
 
 import android.content.Context;
 
 import top.zaltalor.portal.app.PortalApplication;
 
-public class RecordHelper {
-    public static boolean nightMode;
+public class AppConfig {
+    public static boolean nightModel;
     public static boolean scanSound = true;
+    public static boolean recommendAds = true;
 
     /**
-     * Loads the cached flags from the "status" preferences. Call this before reading nightMode or
-     * scanSound, or they keep their field defaults (false and true).
+     * Loads the cached flags from the "status" preferences. Call this before reading nightModel,
+     * scanSound or recommendAds, or they keep their field defaults (false, true and true).
      */
-    public static void init() {
-        nightMode = queryLocalRecordStatus("NIGHT_MODEL", false);
+    public static void loadSettings() {
+        nightModel = queryLocalRecordStatus("NIGHT_MODEL", false);
         scanSound = queryLocalRecordStatus("SCAN_SOUND", true);
+        recommendAds = queryLocalRecordStatus("RECOMMEND_ADS", true);
     }
 
     public static boolean queryLocalRecordStatus(final String record, boolean defaultValue) {
@@ -23,15 +25,18 @@ public class RecordHelper {
     }
 
     /**
-     * Only "SCAN_SOUND" and "NIGHT_MODEL" also update the cached fields. Any other key is only
-     * stored. commit() writes synchronously.
+     * Only "SCAN_SOUND", "NIGHT_MODEL" and "RECOMMEND_ADS" also update the cached fields. Any other
+     * key is only stored. commit() writes synchronously.
      */
-    public static void updateLocalRecordStatus(final String record, boolean isUpdate) {
+    public static void putBoolean(final String record, boolean isUpdate) {
         if (record.equals("SCAN_SOUND")) {
             scanSound = isUpdate;
         }
         if (record.equals("NIGHT_MODEL")) {
-            nightMode = isUpdate;
+            nightModel = isUpdate;
+        }
+        if (record.equals("RECOMMEND_ADS")) {
+            recommendAds = isUpdate;
         }
         PortalApplication.getApp().getSharedPreferences("status", Context.MODE_PRIVATE)
                 .edit()
@@ -52,5 +57,17 @@ public class RecordHelper {
                 .edit()
                 .putBoolean("PROTOCOL", true)
                 .commit();
+    }
+
+    public static int getInt(final String record, int defaultValue) {
+        return PortalApplication.getApp().getSharedPreferences("status", Context.MODE_PRIVATE)
+                .getInt(record, defaultValue);
+    }
+
+    /**
+     * Notes that the app's permission settings page has been opened for the user.
+     */
+    public static void markPermissionSettingsOpened() {
+        putBoolean("PERMISSION_SETTINGS_OPENED", true);
     }
 }

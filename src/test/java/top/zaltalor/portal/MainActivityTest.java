@@ -1,0 +1,49 @@
+package top.zaltalor.portal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import top.zaltalor.portal.app.PortalApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("zzy.qrcode");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void launcherStartsMainActivityWithFourTabsAndTheDatabase() {
+        MainActivity activity = launch();
+        assertNotNull(PortalApplication.getInstance().getDaoSession());
+        int[] tabIds = {R.id.tab_home, R.id.tab_template, R.id.tab_history, R.id.tab_setting};
+        for (int id : tabIds) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
+        assertTrue(activity.findViewById(R.id.tab_home).isSelected());
+
+        activity.findViewById(R.id.tab_history).performClick();
+        assertTrue(activity.findViewById(R.id.tab_history).isSelected());
+        assertFalse(activity.findViewById(R.id.tab_home).isSelected());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment.getId() == R.id.main_container && fragment.isHidden(), !fragment.isVisible());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle (穿山甲) ad SDK, not served here: every load answers "no ad".
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent GDT (优量汇) ad SDK, not served here: every load answers "no ad".
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeExpressADListener {
+    void onNoAD(AdError error);
+
+    void onADClosed();
+}
