@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.R;
+import top.zaltalor.portal.R;
 
 /**
  * Builder-style wrapper around a Dialog. create() must run before show, dismiss or any call that

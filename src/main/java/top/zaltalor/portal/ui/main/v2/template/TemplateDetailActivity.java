@@ -45,7 +45,9 @@ public class TemplateDetailActivity extends BaseActivity {
         // must not be null.
         template = arguments.getParcelable("EXT_DATA_VO");
 
-        AppUtils.getChannelName().equals(Channel.HUA_WEI.getChannelName());
+        if (!AppUtils.getChannelName().equals(Channel.HUA_WEI.getChannelName())) {
+            loadBannerWithFallback(adView, infoAdContainer);
+        }
     }
 
     @Override
