@@ -24,14 +24,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.R;
+import top.zaltalor.portal.R;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cncom.app.okpermission.b_2;
+import com.cncom.app.okpermission.PermissionLauncher;
 import com.google.zxing.BarcodeFormat;
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.hmsscankit.OnLightVisibleCallBack;
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -65,14 +65,14 @@ import top.zaltalor.portal.ui.main.history.QrCodeDetailActivity;
  */
 public class ScanActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231584)
     FrameLayout zXingView;
 
-    @BindView
+    @BindView(2131231221)
     SeekBar seekBar;
-    @BindView
+    @BindView(2131231045)
     ImageView flash;
-    @BindView
+    @BindView(2131231419)
     RelativeLayout statusBarBox;
 
     /**
@@ -138,7 +138,7 @@ public class ScanActivity extends BaseActivity {
         // opens its own screen, so two codes in one frame open two screens.
         if (obj != null && obj.length > 0) {
             for (HmsScanBase hmsScanBase : obj) {
-                if (AppConfig.vibrateEnabled) {
+                if (AppConfig.scanSound) {
                     vibrateDevice();
                 }
 
@@ -207,7 +207,7 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void openCameraPermissionSettings(String name, List<String> list) {
-        f_2.g(this, new String[]{name});
+        XXPermissions.startPermissionActivity(this, new String[]{name});
     }
 
     private void pickImageAfterPermission() {
@@ -215,7 +215,7 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void openStoragePermissionSettings(String name, List<String> list) {
-        f_2.g(this, new String[]{name});
+        XXPermissions.startPermissionActivity(this, new String[]{name});
     }
 
     /**
@@ -241,7 +241,7 @@ public class ScanActivity extends BaseActivity {
         model.setUpdateTime(date);
         // The history entry is saved before navigating, so it exists even if the user backs out of
         // the next screen.
-        ScanQrCodeDaoHelper.getInstance().save(model);
+        ScanQrCodeDaoHelper.getInstance().insert(model);
         Bundle bundle = new Bundle();
         // These key strings, here and below, must match what the target activities read.
         bundle.putParcelable("EXT_SCAN_MODEL", model);
@@ -293,11 +293,11 @@ public class ScanActivity extends BaseActivity {
         if ((check == PackageManager.PERMISSION_GRANTED)) {
             initScanView(savedInstanceState);
         } else {
-            b_2 e = new b_2();
+            PermissionLauncher e = new PermissionLauncher();
             // Without camera permission, the view is built only from the grant callback. On
             // denial, the CAMERA settings page is opened instead.
-            e.h(this).e(() -> startScanView()).a(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
-                    .g(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755423)}, new String[]{getString(2131755406)});
+            e.with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
+                    .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755423)}, new String[]{getString(2131755406)});
         }
     }
 
@@ -368,7 +368,7 @@ public class ScanActivity extends BaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.bytedance.sdk.openadsdk.R.id.image:
+            case R.id.image:
                 //扫描二维码
                 String readPermission;
                 // API 33 replaced broad storage reads with the per-media READ_MEDIA_IMAGES
@@ -383,8 +383,8 @@ public class ScanActivity extends BaseActivity {
                     pickImage();
                 } else {
                     String finalReadPermission = readPermission;
-                    new b_2().h(this).e(() -> pickImageAfterPermission()).a(list -> openStoragePermissionSettings(finalReadPermission, list))
-                            .g(new String[]{readPermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+                    new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(finalReadPermission, list))
+                            .request(new String[]{readPermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
                 }
                 break;
             case 2131231423:

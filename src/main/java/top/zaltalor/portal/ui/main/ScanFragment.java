@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.R;
+import top.zaltalor.portal.R;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,10 +25,10 @@ import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.cncom.app.okpermission.b_2;
+import com.cncom.app.okpermission.PermissionLauncher;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ import top.zaltalor.portal.ui.main.history.QrCodeDetailActivity;
  */
 public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
 
-    @BindView
+    @BindView(2131231584)
     ZXingView zXingView;
-    @BindView
+    @BindView(2131231221)
     SeekBar seekBar;
 
-    @BindView
+    @BindView(2131231045)
     ImageView flash;
 
     int seekProgress = 0;
@@ -110,7 +110,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         // Only the camera path records that the settings page was opened. The storage path below
         // does not.
         AppConfig.markPermissionSettingsOpened();
-        com.hjq.permissions.f_2.g(getActivity(), new String[]{name});
+        XXPermissions.startPermissionActivity(getActivity(), new String[]{name});
     }
 
     private void pickImageAfterPermission() {
@@ -118,7 +118,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     }
 
     private void openStoragePermissionSettings(String name, List<String> list) {
-        com.hjq.permissions.f_2.g(getActivity(), new String[]{name});
+        XXPermissions.startPermissionActivity(getActivity(), new String[]{name});
     }
 
     /**
@@ -142,7 +142,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         model.setCreateTime(date);
         model.setUpdateTime(date);
         // Saved to history before the detail screen opens.
-        ScanQrCodeDaoHelper.getInstance().save(model);
+        ScanQrCodeDaoHelper.getInstance().insert(model);
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXT_SCAN_MODEL", model);
         if (model.getType().equals(QrContentType.BARCODE.getCode())) {
@@ -169,7 +169,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
             ToastUtils.show(getString(2131755128));
             return;
         }
-        if (AppConfig.vibrateEnabled) {
+        if (AppConfig.scanSound) {
             vibrateDevice();
         }
         //处理扫描结果 根据自己的业务需求编写
@@ -226,7 +226,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         map.put(DecodeHintType.CHARACTER_SET, "utf-8");
         // Camera permission is checked two ways. Either grant starts the scanner at once;
         // otherwise startDecoding runs from the permission callback.
-        if (f_2.b(getActivity(), Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(getActivity(), Manifest.permission.CAMERA)) {
             //已经授予了权限
             zXingView.H(BarcodeType.CUSTOM, map);
             zXingView.w();
@@ -241,9 +241,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 zXingView.A();
                 zXingView.setDelegate(this);
             } else {
-                b_2 e = new b_2();
-                e.h(getActivity()).e(() -> startDecoding(map)).a(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
-                        .g(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+                PermissionLauncher e = new PermissionLauncher();
+                e.with(getActivity()).granted(() -> startDecoding(map)).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
+                        .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755423)}, new String[]{getString(2131755406)});
             }
         }
     }
@@ -328,12 +328,13 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 seekBar.setProgress(progress);
                 zXingView.getCameraPreview().i(false);
                 break;
-            case com.bytedance.sdk.openadsdk.R.id.image:
-                if (AppUtils.hasPermission(getActivity(), "STORE_PER")) {
+            case R.id.image:
+                String readPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+                if (AppUtils.hasPermission(getActivity(), readPermission)) {
                     pickImage();
                 } else {
-                    new b_2().h(getActivity()).e(() -> pickImageAfterPermission()).a(list -> openStoragePermissionSettings("STORE_PER", list))
-                            .g(new String[]{"STORE_PER"}, new String[]{getString(2131755435)}, new String[]{getString(2131755413)});
+                    new PermissionLauncher().with(getActivity()).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(readPermission, list))
+                            .request(new String[]{readPermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755413)});
                 }
                 break;
             case 2131231045:

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -12,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.bytedance.sdk.openadsdk.R;
+import top.zaltalor.portal.R;
 
 /**
  * Binds the scan screen's views to ScanFragment. Every lookup throws if its id is missing from the
@@ -65,7 +66,7 @@ public class ScanFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, androidx.appcompat.R.id.add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,5 +74,26 @@ public class ScanFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ScanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.zXingView = null;
+    target.seekBar = null;
+    target.flash = null;
+
+    flashView.setOnClickListener(null);
+    flashView = null;
+    imageView.setOnClickListener(null);
+    imageView = null;
+    optionView.setOnClickListener(null);
+    optionView = null;
+    addView.setOnClickListener(null);
+    addView = null;
   }
 }

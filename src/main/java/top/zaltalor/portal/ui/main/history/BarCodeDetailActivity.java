@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import com.cncom.app.okpermission.b_2;
+import com.cncom.app.okpermission.PermissionLauncher;
 import com.hjq.permissions.XXPermissions;
 
 import java.text.SimpleDateFormat;
@@ -28,12 +28,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.ad.AppUtils;
-import top.zaltalor.portal.ad.ClipboardUtils;
 import top.zaltalor.portal.ad.ImageSaveUtil;
 import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+import top.zaltalor.portal.util.Utils;
 
 /**
  * Shows a scanned code's text, re-encodes it as an image, and offers copy, search, save and share.
@@ -41,7 +42,7 @@ import top.zaltalor.portal.data.dao.ScanQrCodeModel;
 public class BarCodeDetailActivity extends BaseActivity {
     @BindView(2131231296)
     ImageView qrcode;
-    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
+    @BindView(R.id.content)
     TextView content;
     @BindView(2131230946)
     ImageView copy;
@@ -98,12 +99,12 @@ public class BarCodeDetailActivity extends BaseActivity {
 
             // Copied into an effectively final local so the lambda can capture it.
             String finalPermission = permission;
-            new b_2()
-                    .h(this)
-                    .e(() -> {
+            new PermissionLauncher()
+                    .with(this)
+                    .granted(() -> {
                     })
-                    .a(list -> openPermissionSettings(finalPermission, list))
-                    .g(new String[]{permission},
+                    .denied(list -> openPermissionSettings(finalPermission, list))
+                    .request(new String[]{permission},
                             new String[]{getString(2131755435)},
                             new String[]{getString(2131755443)});
 
@@ -197,7 +198,7 @@ public class BarCodeDetailActivity extends BaseActivity {
                 break;
             // copy
             case 2131230946:
-                ClipboardUtils.copyText(context, content.getText().toString());
+                Utils.copyToClipboard(context, content.getText().toString());
                 ToastUtils.show(getString(2131755300));
                 break;
             // search on Amazon

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bytedance.sdk.openadsdk.R;
+import top.zaltalor.portal.R;
 
 /**
  * Binds six fields and six click views of BarCodeDetailActivity, and routes every click to

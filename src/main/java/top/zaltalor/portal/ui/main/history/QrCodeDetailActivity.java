@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.bingoogolapple.qrcode.core.a_2;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 
-import com.cncom.app.okpermission.b_2;
-import com.hjq.permissions.f_2;
+import com.cncom.app.okpermission.PermissionLauncher;
+import com.hjq.permissions.XXPermissions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,11 +27,11 @@ import java.util.List;
 
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.AppUtils;
-import top.zaltalor.portal.ad.ClipboardUtils;
 import top.zaltalor.portal.ad.ImageSaveUtil;
 import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+import top.zaltalor.portal.util.Utils;
 
 /**
  * Shows one scanned record as text plus a regenerated square code image, with copy, save and share
@@ -58,7 +58,7 @@ public class QrCodeDetailActivity extends BaseActivity {
     }
 
     private void requestPermission(String readPhonePermission, List permissions) {
-        f_2.g(this, new String[]{readPhonePermission});
+        XXPermissions.startPermissionActivity(this, new String[]{readPhonePermission});
     }
 
     @Override
@@ -71,10 +71,10 @@ public class QrCodeDetailActivity extends BaseActivity {
         // The request does not block; the bitmap is built below whether or not the permission is
         // granted.
         ensureStoragePermission();
-        String result = scanModel.getContent();
+        String result = scanModel.getData();
         content.setText(result);
-        // The value from a_2.g is used as both width and height, so the image is always square.
-        qrBitmap = createQrBitmap(a_2.g(this, 200));
+        // The value from BGAQRCodeUtil.dp2px is used as both width and height, so the image is always square.
+        qrBitmap = createQrBitmap(BGAQRCodeUtil.dp2px(this, 200));
         qrcode.setImageBitmap(qrBitmap);
     }
 
@@ -89,11 +89,11 @@ public class QrCodeDetailActivity extends BaseActivity {
         String readPhonePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         // The permission flow starts only when the permission is not already held.
         if (!AppUtils.hasPermission(this, readPhonePermission)) {
-            new b_2().h(this).e(() -> {
+            new PermissionLauncher().with(this).granted(() -> {
 
-            }).a((permissions) -> {
+            }).denied((permissions) -> {
                 requestPermission(readPhonePermission, permissions);
-            }).g(new String[]{readPhonePermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+            }).request(new String[]{readPhonePermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
         }
     }
 
@@ -105,26 +105,26 @@ public class QrCodeDetailActivity extends BaseActivity {
      */
     public Bitmap createQrBitmap(int widthAndHeight) {
         // Three colours are set on qrColor: white, black, then white.
-        com.github.sumimakito.awesomeqr.d.c.a_2 qrColor = new com.github.sumimakito.awesomeqr.d.c.a_2();
-        qrColor.h(getResources().getColor(R.color.white));
-        qrColor.g(getResources().getColor(R.color.black));
-        qrColor.f(getResources().getColor(R.color.white));
-        com.github.sumimakito.awesomeqr.d.a_2 option = new com.github.sumimakito.awesomeqr.d.a_2();
-        option.o(scanModel.getContent());// 二维码内容
-        option.s(widthAndHeight);// 二维码大小
+        com.github.sumimakito.awesomeqr.option.color.Color qrColor = new com.github.sumimakito.awesomeqr.option.color.Color();
+        qrColor.setLight(getResources().getColor(R.color.white));
+        qrColor.setDark(getResources().getColor(R.color.black));
+        qrColor.setBackground(getResources().getColor(R.color.white));
+        com.github.sumimakito.awesomeqr.option.RenderOption option = new com.github.sumimakito.awesomeqr.option.RenderOption();
+        option.setContent(scanModel.getData());// 二维码内容
+        option.setSize(widthAndHeight);// 二维码大小
         // A margin of 0 lets the code fill the whole widthAndHeight square.
-        option.l(0);// 边距
-        option.p(e.c.c.d0.c.f_2.H);
-        option.r(false);
-        option.m(true);
-        option.n(qrColor);// 设置二维码颜色
-        com.github.sumimakito.awesomeqr.c_2 qrCodeResult = null;
+        option.setBorderWidth(0);// 边距
+        option.setEcl(com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H);
+        option.setRoundedPatterns(false);
+        option.setClearBorder(true);
+        option.setColor(qrColor);// 设置二维码颜色
+        com.github.sumimakito.awesomeqr.RenderResult qrCodeResult = null;
         try {
-            qrCodeResult = com.github.sumimakito.awesomeqr.a_2.a(option);
+            qrCodeResult = com.github.sumimakito.awesomeqr.AwesomeQrRenderer.render(option);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return qrCodeResult.a();
+        return qrCodeResult.getBitmap();
     }
 
     @OnClick({R.id.close, R.id.copy, R.id.save, R.id.share})
@@ -134,7 +134,7 @@ public class QrCodeDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.copy:
-                ClipboardUtils.copyText(context, content.getText().toString());
+                Utils.copyToClipboard(context, content.getText().toString());
                 ToastUtils.show(getString(2131755300));
                 break;
             case R.id.save:

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import top.zaltalor.portal.R;
 
@@ -37,41 +37,41 @@ public class QrCodeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.qrcode = c_2.c(source, R.id.qrcode, "field 'qrcode'", ImageView.class);
-    target.content = c_2.c(source, R.id.content, "field 'content'", TextView.class);
+    target.qrcode = Utils.findRequiredViewAsType(source, R.id.qrcode, "field 'qrcode'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     // copy is both a bound field and a click target, so it is looked up once and then checked as
     // an ImageView.
-    view = c_2.b(source, R.id.copy, "field 'copy' and method 'onClick'");
-    target.copy = c_2.a(view, R.id.copy, "field 'copy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onClick'");
+    target.copy = Utils.castView(view, R.id.copy, "field 'copy'", ImageView.class);
     copyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // save, share and close are click targets only and never stored on the activity.
-    view = c_2.b(source, R.id.save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     shareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
