@@ -31,6 +31,6 @@ public class ColorSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     drawable.setShape(GradientDrawable.OVAL);
     drawable.setColor(context.getResources().getColor(item));
     helper.getView(2131231063).setBackground(drawable);
-  helper.b(2131231063);
+  helper.addOnClickListener(2131231063);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import top.zaltalor.portal.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public class ImageSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, Integer item) {
-    helper.i(R.id.image, item);
-    helper.b(R.id.image);
+    helper.setImageResource(R.id.image, item);
+    helper.addOnClickListener(R.id.image);
   }
 }

@@ -125,8 +125,8 @@ public class BarCodeGenerateActivity extends BaseActivity {
         // update times are the same instant.
         GenerateQrCodeDaoHelper.getInstance().insert(model);
 
-        final Bitmap bitmap = QRCodeEncoder.b(content.getText().toString(),
-                BGAQRCodeUtil.g(this, 500F), BGAQRCodeUtil.g(this, 70F), 0);
+        final Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(content.getText().toString(),
+                BGAQRCodeUtil.dp2px(this, 500F), BGAQRCodeUtil.dp2px(this, 70F), 0);
         // Kept so a later tap on the image can save what is shown.
         savedBitmap = bitmap;
         barcode.setImageBitmap(bitmap);
@@ -153,8 +153,8 @@ public class BarCodeGenerateActivity extends BaseActivity {
         model.setUpdateTime(date);
         // Unlike generateQrCode, the encoded text is the map's string holding type and data, not
         // the raw input.
-        final Bitmap bitmap = QRCodeEncoder.b(map.toString(),
-                BGAQRCodeUtil.g(this, 500F), BGAQRCodeUtil.g(this, 70F), 0);
+        final Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(map.toString(),
+                BGAQRCodeUtil.dp2px(this, 500F), BGAQRCodeUtil.dp2px(this, 70F), 0);
         savedBitmap = bitmap;
         barcode.setImageBitmap(bitmap);
     }

@@ -37,11 +37,11 @@ public class BarCodeGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.content = Utils.c(source, R.id.content, "field 'content'", EditText.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
         // findRequiredView is used for each clickable view because a listener is set on it right
         // after.
         view = Utils.findRequiredView(source, R.id.barcode, "field 'barcode' and method 'onClick'");
-        target.barcode = Utils.a(view, R.id.barcode, "field 'barcode'", ImageView.class);
+        target.barcode = Utils.castView(view, R.id.barcode, "field 'barcode'", ImageView.class);
         barcodeView = view;
         // ButterKnife's debouncing listener ignores a click that follows too closely on one just
         // handled.
@@ -51,8 +51,8 @@ public class BarCodeGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.c(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -69,7 +69,7 @@ public class ContactGenerateActivity extends BaseActivity {
     @Override
     protected void initParams(Bundle params, Bundle savedInstanceState) {
         phone.setInputType(InputType.TYPE_CLASS_PHONE);
-        email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         templateData = params.getParcelable("EXT_DATA_VO");
     }
 

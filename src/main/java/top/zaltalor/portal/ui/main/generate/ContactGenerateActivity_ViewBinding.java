@@ -31,15 +31,15 @@ public class ContactGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.fullName = Utils.c(source, R.id.fullName, "field 'fullName'", EditText.class);
-        target.title = Utils.c(source, R.id.title, "field 'title'", EditText.class);
-        target.company = Utils.c(source, R.id.company, "field 'company'", EditText.class);
-        target.phone = Utils.c(source, R.id.phone, "field 'phone'", EditText.class);
-        target.email = Utils.c(source, R.id.email, "field 'email'", EditText.class);
-        target.address = Utils.c(source, R.id.address, "field 'address'", EditText.class);
-        target.website = Utils.c(source, R.id.website, "field 'website'", EditText.class);
-        target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.c(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        target.fullName = Utils.findRequiredViewAsType(source, R.id.fullName, "field 'fullName'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", EditText.class);
+        target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", EditText.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+        target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+        target.website = Utils.findRequiredViewAsType(source, R.id.website, "field 'website'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
         // Back and generate must exist in the layout. Their clicks go to target.onClick, which
         // switches on the view id.
         view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");

@@ -99,7 +99,7 @@ public class EmailGenerateActivity extends BaseActivity {
      */
     @Override
     protected void initParams(Bundle params, Bundle savedInstanceState) {
-        email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         templateData = params.getParcelable("EXT_DATA_VO");
     }
 }

@@ -30,9 +30,9 @@ public class PhoneGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.phone = Utils.c(source, R.id.phone, "field 'phone'", EditText.class);
-        target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.c(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
         // Back and generate must exist in the layout, and both route to target.onClick.
         view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         backView = view;

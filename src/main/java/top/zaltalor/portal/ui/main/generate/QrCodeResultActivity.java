@@ -40,12 +40,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cncom.app.okpermission.b_2;
-import com.github.sumimakito.awesomeqr.d.b.d_2;
+import com.cncom.app.okpermission.PermissionLauncher;
+import com.github.sumimakito.awesomeqr.option.background.StillBackground;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -57,6 +56,7 @@ import java.util.Date;
 import java.util.List;
 
 import top.zaltalor.portal.MainActivity;
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.ad.AppUtils;
 import top.zaltalor.portal.ad.ImageSaveUtil;
@@ -187,6 +187,7 @@ public class QrCodeResultActivity extends BaseActivity {
     private Bitmap logoBackupBitmap;
     private Bitmap baseImageBackupBitmap;
     private Bitmap templateBackupBitmap;
+    private TemplateVO templateBackup;
 
     /**
      * These backups are filled when a panel opens and read by the restore buttons.
@@ -219,11 +220,11 @@ public class QrCodeResultActivity extends BaseActivity {
 
 
     private void requestImagePermission(String permission, List ps) {
-        f_2.g(this, new String[]{permission});
+        XXPermissions.startPermissionActivity(this, new String[]{permission});
     }
 
     private void requestStoragePermission(String permission, List ps) {
-        f_2.g(this, new String[]{permission});
+        XXPermissions.startPermissionActivity(this, new String[]{permission});
     }
 
     private void scanMediaFile(String path, Uri uri) {
@@ -268,6 +269,7 @@ public class QrCodeResultActivity extends BaseActivity {
             baseimageBox.setVisibility(View.VISIBLE);
         } else if (R.id.templateBtn == selectedMode) {
             templateBackupBitmap = templateBitmap;
+            templateBackup = selectedTemplate;
             addtemplateBox.setVisibility(View.VISIBLE);
         }
     }
@@ -342,15 +344,15 @@ public class QrCodeResultActivity extends BaseActivity {
             intent.setType("image/*");
             startActivityForResult(intent, req);
         } else {
-            b_2 permissionRequest = new b_2();
-            permissionRequest.h(this)
-                    .e(() -> {
+            PermissionLauncher permissionRequest = new PermissionLauncher();
+            permissionRequest.with(this)
+                    .granted(() -> {
 
                     })
-                    .a(ps -> {
+                    .denied(ps -> {
                         requestImagePermission(p2, ps);
                     })
-                    .g(new String[]{p2}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+                    .request(new String[]{p2}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
         }
     }
 
@@ -480,9 +482,9 @@ public class QrCodeResultActivity extends BaseActivity {
         List<String> options = new ArrayList<>();
         options.add(getString(2131755438));
         options.add(getString(2131755388));
-        com.longsh.optionframelibrary.a_2 optionDialog = new com.longsh.optionframelibrary.a_2(QrCodeResultActivity.this, options);
+        com.longsh.optionframelibrary.OptionBottomDialog optionDialog = new com.longsh.optionframelibrary.OptionBottomDialog(QrCodeResultActivity.this, options);
 
-        optionDialog.b(new AdapterView.OnItemClickListener() {
+        optionDialog.setItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the first string added above and returns to the main screen.
@@ -507,15 +509,15 @@ public class QrCodeResultActivity extends BaseActivity {
         if (AppUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return saveQrToGallery();
         } else {
-            b_2 permissionRequest = new b_2();
-            permissionRequest.h(this)
-                    .e(() -> {
+            PermissionLauncher permissionRequest = new PermissionLauncher();
+            permissionRequest.with(this)
+                    .granted(() -> {
 
                     })
-                    .a(ps -> {
+                    .denied(ps -> {
                         requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, ps);
                     })
-                    .g(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new String[]{getString(2131755435)}, new String[]{getString(2131755383)});
+                    .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new String[]{getString(2131755435)}, new String[]{getString(2131755383)});
         }
         // An empty string means nothing was saved because permission was missing. Callers check
         // the length before using the result.
@@ -621,10 +623,10 @@ public class QrCodeResultActivity extends BaseActivity {
             }
         });
 
-        colorAdapter.Q(new BaseQuickAdapter.f_2() {
+        colorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Integer resId = colorAdapter.p().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Integer resId = colorAdapter.getData().get(position);
                 // Picking a background colour drops the base image, so the colour is what gets
                 // drawn behind the code.
                 if (editingBackground) {
@@ -636,21 +638,21 @@ public class QrCodeResultActivity extends BaseActivity {
                 refreshQrCode();
             }
         });
-        addColorAdapter.Q(new BaseQuickAdapter.f_2() {
+        addColorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Integer resId = colorAdapter.p().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Integer resId = colorAdapter.getData().get(position);
                 textColor = resId;
                 refreshQrCode();
             }
         });
-        logoAdapter.Q(new BaseQuickAdapter.f_2() {
+        logoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Integer resId = logoAdapter.p().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Integer resId = logoAdapter.getData().get(position);
                 // This id clears the logo, and the next one opens the gallery and then the
                 // cropper. Any other id is decoded as a built-in logo.
                 if (resId.equals(2131558490)) {
@@ -666,11 +668,11 @@ public class QrCodeResultActivity extends BaseActivity {
                 refreshQrCode();
             }
         });
-        baseImageAdapter.Q(new BaseQuickAdapter.f_2() {
+        baseImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Integer resId = baseImageAdapter.p().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Integer resId = baseImageAdapter.getData().get(position);
                 // Clearing the base image also resets the background to white. Picking a built-in
                 // image sets backgroundColor to the same fixed id that the crop result uses.
                 if (resId.equals(2131558490)) {
@@ -689,9 +691,9 @@ public class QrCodeResultActivity extends BaseActivity {
                 refreshQrCode();
             }
         });
-        templateAdapter.S(new BaseQuickAdapter.g_2() {
+        templateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TemplateVO selectedVO = templateAdapter.getItem(position);
                 selectedTemplate = selectedVO;
                 // This is the id allTemplates uses for its clear entry. Selecting it removes the
@@ -823,7 +825,7 @@ public class QrCodeResultActivity extends BaseActivity {
                 // 重置logo列表
                 resetLogoResIds();
                 // The shared list is refilled first, then handed back to the adapter.
-                logoAdapter.O(logoResIds);
+                logoAdapter.setNewData(logoResIds);
                 break;
             case 2131230816:
                 // 还原logo
@@ -834,6 +836,7 @@ public class QrCodeResultActivity extends BaseActivity {
             case 2131230821:
                 // 还原模版
                 templateBitmap = templateBackupBitmap;
+                selectedTemplate = templateBackup;
                 refreshQrCode();
                 addtemplateBox.setVisibility(View.GONE);
                 break;
@@ -907,7 +910,7 @@ public class QrCodeResultActivity extends BaseActivity {
                 // reset case can still restore them.
                 objects.add(2131558490);
                 objects.add(2131558412);
-                logoAdapter.O(objects);
+                logoAdapter.setNewData(objects);
                 break;
             case 2131231327:
                 // 保存
@@ -1025,58 +1028,58 @@ public class QrCodeResultActivity extends BaseActivity {
      * refreshQrCode places it on the canvas.
      */
     public Bitmap buildQrBitmap(int qrSize) {
-        com.github.sumimakito.awesomeqr.d.c.a_2 QRCodeGradientColorOptions = new com.github.sumimakito.awesomeqr.d.c.a_2();
-        QRCodeGradientColorOptions.h(getResources().getColor(backgroundColor));
-        QRCodeGradientColorOptions.g(getResources().getColor(foregroundColor));
-        QRCodeGradientColorOptions.e(true);
+        com.github.sumimakito.awesomeqr.option.color.Color QRCodeGradientColorOptions = new com.github.sumimakito.awesomeqr.option.color.Color();
+        QRCodeGradientColorOptions.setLight(getResources().getColor(backgroundColor));
+        QRCodeGradientColorOptions.setDark(getResources().getColor(foregroundColor));
+        QRCodeGradientColorOptions.setAuto(true);
         if (baseImageBitmap == null) {
-            QRCodeGradientColorOptions.f(getResources().getColor(backgroundColor));
+            QRCodeGradientColorOptions.setBackground(getResources().getColor(backgroundColor));
         }
-        com.github.sumimakito.awesomeqr.d.b.a_2 backgroundOption = null;
+        com.github.sumimakito.awesomeqr.option.background.Background backgroundOption = null;
         if (baseImageBitmap != null) {
             //自动转为背景
-            backgroundOption = new d_2();
+            backgroundOption = new StillBackground();
             // The base image is rescaled to the code size and written back into the field. Later
             // refreshes scale it again from this copy.
             baseImageBitmap = scaleBitmap(baseImageBitmap, qrSize, qrSize);
-            backgroundOption.g(baseImageBitmap);
-            backgroundOption.f(0.7f);
-            QRCodeGradientColorOptions.e(true);
+            backgroundOption.setBitmap(baseImageBitmap);
+            backgroundOption.setAlpha(0.7f);
+            QRCodeGradientColorOptions.setAuto(true);
         }
-        com.github.sumimakito.awesomeqr.d.d.a_2 logoOptions = null;
+        com.github.sumimakito.awesomeqr.option.logo.Logo logoOptions = null;
         if (logoBitmap != null) {
-            logoOptions = new com.github.sumimakito.awesomeqr.d.d.a_2();
-            logoOptions.f(logoBitmap);
-            logoOptions.g(10);
-            logoOptions.h(0);
+            logoOptions = new com.github.sumimakito.awesomeqr.option.logo.Logo();
+            logoOptions.setBitmap(logoBitmap);
+            logoOptions.setBorderRadius(10);
+            logoOptions.setBorderWidth(0);
             // 30 / 200F evaluates to 0.15.
-            logoOptions.i(30 / 200F);
+            logoOptions.setScale(30 / 200F);
         }
-        com.github.sumimakito.awesomeqr.d.a_2 renderOption = new com.github.sumimakito.awesomeqr.d.a_2();
+        com.github.sumimakito.awesomeqr.option.RenderOption renderOption = new com.github.sumimakito.awesomeqr.option.RenderOption();
         // The encoded content always comes from the model passed in the extras, so qrCodeModel
         // must be set before the first draw.
-        renderOption.o(qrCodeModel.getData());
-        renderOption.s(qrSize);
-        renderOption.l(0);
+        renderOption.setContent(qrCodeModel.getData());
+        renderOption.setSize(qrSize);
+        renderOption.setBorderWidth(0);
         // The highest error correction level keeps the code readable while the logo covers its
         // middle.
-        renderOption.p(ErrorCorrectionLevel.H);
-        renderOption.r(false);
-        renderOption.m(true);
-        renderOption.n(QRCodeGradientColorOptions);
+        renderOption.setEcl(ErrorCorrectionLevel.H);
+        renderOption.setRoundedPatterns(false);
+        renderOption.setClearBorder(true);
+        renderOption.setColor(QRCodeGradientColorOptions);
         if (backgroundOption != null) {
-            renderOption.k(backgroundOption);
+            renderOption.setBackground(backgroundOption);
         }
         if (logoOptions != null) {
-            renderOption.q(logoOptions);
+            renderOption.setLogo(logoOptions);
         }
-        com.github.sumimakito.awesomeqr.c_2 qrcode = null;
+        com.github.sumimakito.awesomeqr.RenderResult qrcode = null;
         try {
-            qrcode = com.github.sumimakito.awesomeqr.a_2.a(renderOption);
+            qrcode = com.github.sumimakito.awesomeqr.AwesomeQrRenderer.render(renderOption);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return qrcode.a();
+        return qrcode.getBitmap();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.legacy.v4.R;
+import top.zaltalor.portal.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -86,28 +86,28 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.img = Utils.c(source, 2131231296, "field 'img'", ImageView.class);
-        target.colorBox = Utils.c(source, 2131230927, "field 'colorBox'", LinearLayout.class);
-        target.addtextBox = Utils.c(source, 2131230824, "field 'addtextBox'", LinearLayout.class);
-        target.addlogoBox = Utils.c(source, 2131230814, "field 'addlogoBox'", LinearLayout.class);
-        target.baseimageBox = Utils.c(source, 2131230859, "field 'baseimageBox'", LinearLayout.class);
-        target.addtemplateBox = Utils.c(source, 2131230820, "field 'addtemplateBox'", RelativeLayout.class);
-        target.tabGroup = Utils.c(source, 2131231432, "field 'tabGroup'", RadioGroup.class);
-        target.colorBtn = Utils.c(source, 2131230926, "field 'colorBtn'", RadioButton.class);
-        target.addtextBtn = Utils.c(source, 2131230823, "field 'addtextBtn'", RadioButton.class);
-        target.logoBtn = Utils.c(source, 2131231147, "field 'logoBtn'", RadioButton.class);
-        target.baseimgBtn = Utils.c(source, 2131230865, "field 'baseimgBtn'", RadioButton.class);
-        target.templateBtn = Utils.c(source, 2131231450, "field 'templateBtn'", RadioButton.class);
-        target.colorSelectRv = Utils.c(source, 2131230930, "field 'colorSelectRv'", RecyclerView.class);
-        target.addcolorSelectRv = Utils.c(source, 2131230812, "field 'addcolorSelectRv'", RecyclerView.class);
-        target.addlogoSelectRv = Utils.c(source, 2131230818, "field 'addlogoSelectRv'", RecyclerView.class);
-        target.baseimageSelectRv = Utils.c(source, 2131230863, "field 'baseimageSelectRv'", RecyclerView.class);
-        target.addtemplateSelectRv = Utils.c(source, 2131230822, "field 'addtemplateSelectRv'", RecyclerView.class);
-        target.addTextInput = Utils.c(source, 2131230810, "field 'addTextInput'", EditText.class);
+        target.img = Utils.findRequiredViewAsType(source, 2131231296, "field 'img'", ImageView.class);
+        target.colorBox = Utils.findRequiredViewAsType(source, 2131230927, "field 'colorBox'", LinearLayout.class);
+        target.addtextBox = Utils.findRequiredViewAsType(source, 2131230824, "field 'addtextBox'", LinearLayout.class);
+        target.addlogoBox = Utils.findRequiredViewAsType(source, 2131230814, "field 'addlogoBox'", LinearLayout.class);
+        target.baseimageBox = Utils.findRequiredViewAsType(source, 2131230859, "field 'baseimageBox'", LinearLayout.class);
+        target.addtemplateBox = Utils.findRequiredViewAsType(source, 2131230820, "field 'addtemplateBox'", RelativeLayout.class);
+        target.tabGroup = Utils.findRequiredViewAsType(source, 2131231432, "field 'tabGroup'", RadioGroup.class);
+        target.colorBtn = Utils.findRequiredViewAsType(source, 2131230926, "field 'colorBtn'", RadioButton.class);
+        target.addtextBtn = Utils.findRequiredViewAsType(source, 2131230823, "field 'addtextBtn'", RadioButton.class);
+        target.logoBtn = Utils.findRequiredViewAsType(source, 2131231147, "field 'logoBtn'", RadioButton.class);
+        target.baseimgBtn = Utils.findRequiredViewAsType(source, 2131230865, "field 'baseimgBtn'", RadioButton.class);
+        target.templateBtn = Utils.findRequiredViewAsType(source, 2131231450, "field 'templateBtn'", RadioButton.class);
+        target.colorSelectRv = Utils.findRequiredViewAsType(source, 2131230930, "field 'colorSelectRv'", RecyclerView.class);
+        target.addcolorSelectRv = Utils.findRequiredViewAsType(source, 2131230812, "field 'addcolorSelectRv'", RecyclerView.class);
+        target.addlogoSelectRv = Utils.findRequiredViewAsType(source, 2131230818, "field 'addlogoSelectRv'", RecyclerView.class);
+        target.baseimageSelectRv = Utils.findRequiredViewAsType(source, 2131230863, "field 'baseimageSelectRv'", RecyclerView.class);
+        target.addtemplateSelectRv = Utils.findRequiredViewAsType(source, 2131230822, "field 'addtemplateSelectRv'", RecyclerView.class);
+        target.addTextInput = Utils.findRequiredViewAsType(source, 2131230810, "field 'addTextInput'", EditText.class);
         // addTextOk is both a field and a click target. The view is looked up once and used for
         // the field and for the listener.
         view = Utils.findRequiredView(source, 2131230807, "field 'addTextOk' and method 'onClick'");
-        target.addTextOk = Utils.a(view, 2131230807, "field 'addTextOk'", TextView.class);
+        target.addTextOk = Utils.castView(view, 2131230807, "field 'addTextOk'", TextView.class);
         view7f080057 = view;
         // Clicks are debounced by the library. A second tap on any debounced view before the main
         // thread resets the shared flag is dropped, so a fast double tap gives one onClick call.
@@ -119,9 +119,9 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.addcolorInputbox = Utils.c(source, 2131230811, "field 'addcolorInputbox'", LinearLayout.class);
-        target.left = Utils.c(source, R.id.left, "field 'left'", EditText.class);
-        target.top = Utils.c(source, R.id.top, "field 'top'", EditText.class);
+        target.addcolorInputbox = Utils.findRequiredViewAsType(source, 2131230811, "field 'addcolorInputbox'", LinearLayout.class);
+        target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", EditText.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", EditText.class);
         // Click-only binding: no field is set on the activity. The view is kept only so unbind()
         // can detach its listener.
         view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");

@@ -26,13 +26,13 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  */
 public class SmsGenerateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231279)
     EditText phone;
-    @BindView
+    @BindView(2131231384)
     EditText sms;
-    @BindView
+    @BindView(2131230804)
     AdView adView;
-    @BindView
+    @BindView(2131231100)
     FrameLayout infoAdContainer;
 
     TemplateVO templateVo;
@@ -43,17 +43,17 @@ public class SmsGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadAds() {
+    protected void initView() {
         loadBanner(adView, infoAdContainer);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void readExtras(Bundle intent, Bundle savedInstanceState) {
+    protected void initParams(Bundle intent, Bundle savedInstanceState) {
         // Switches the phone field to a phone-number keyboard.
         phone.setInputType(InputType.TYPE_CLASS_PHONE);
         // Null when the extra is absent. onClick forwards it only when present.

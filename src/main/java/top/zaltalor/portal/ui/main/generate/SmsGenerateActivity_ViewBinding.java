@@ -31,10 +31,10 @@ public class SmsGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.phone = Utils.c(source, 2131231279, "field 'phone'", EditText.class);
-        target.sms = Utils.c(source, 2131231384, "field 'sms'", EditText.class);
-        target.adView = Utils.c(source, 2131230804, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.c(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
+        target.phone = Utils.findRequiredViewAsType(source, 2131231279, "field 'phone'", EditText.class);
+        target.sms = Utils.findRequiredViewAsType(source, 2131231384, "field 'sms'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
         view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
         view7f08007e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,11 +27,11 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  */
 public class UrlGenerateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231101)
     EditText input;
-    @BindView
+    @BindView(2131230804)
     AdView adView;
-    @BindView
+    @BindView(2131231100)
     FrameLayout infoAdContainer;
 
     TemplateVO templateVo;
@@ -42,17 +42,17 @@ public class UrlGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadAds() {
+    protected void initView() {
         loadBanner(adView, infoAdContainer);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void readExtras(Bundle intent, Bundle savedInstanceState) {
+    protected void initParams(Bundle intent, Bundle savedInstanceState) {
         templateVo = intent.getParcelable("EXT_DATA_VO");
     }
 

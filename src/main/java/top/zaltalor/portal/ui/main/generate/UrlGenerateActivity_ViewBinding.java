@@ -40,9 +40,9 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.input = Utils.c(source, 2131231101, "field 'input'", EditText.class);
-        target.adView = Utils.c(source, 2131230804, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.c(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
+        target.input = Utils.findRequiredViewAsType(source, 2131231101, "field 'input'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
         view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
         view7f08007e = view;
         // Debounced: a second tap on any bound view before the shared reset is dropped.

@@ -30,16 +30,16 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  * Builds a Wi-Fi entry from network name, password and the security type chosen in the spinner.
  */
 public class WifiGenerateActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231229)
     EditText network;
-    @BindView
+    @BindView(2131231270)
     EditText password;
-    @BindView
+    @BindView(2131231392)
     Spinner spinner;
 
-    @BindView
+    @BindView(2131230804)
     AdView adView;
-    @BindView
+    @BindView(2131231100)
     FrameLayout infoAdContainer;
 
     /**
@@ -62,7 +62,7 @@ public class WifiGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadAds() {
+    protected void initView() {
         loadBanner(adView, infoAdContainer);
 
         // The spinner gets its items and listener here, alongside the banner. Until this runs, the
@@ -76,12 +76,12 @@ public class WifiGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void readExtras(Bundle intent, Bundle savedInstanceState) {
+    protected void initParams(Bundle intent, Bundle savedInstanceState) {
         templateVo = intent.getParcelable("EXT_DATA_VO");
 
     }
