@@ -51,7 +51,7 @@ import top.zaltalor.portal.ui.main.history.BarCodeDetailActivity;
 import top.zaltalor.portal.ui.main.history.QrCodeDetailActivity;
 
 /**
- * Registered as the delegate of its own ZXingView in every start path, so the b, f and c overrides
+ * Registered as the delegate of its own ZXingView in every start path, so the Delegate overrides
  * below receive that view's callbacks.
  */
 public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
@@ -78,7 +78,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     public static Handler handler;
 
     /**
-     * Mirrors onHiddenChanged, so onResume and onActivityResult take the same A/C branch as the
+     * Mirrors onHiddenChanged, so onResume and onActivityResult take the same startSpotAndShowRect/stopSpot branch as the
      * last show or hide.
      */
     boolean isHidden = false;
@@ -100,9 +100,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
      * callback once camera permission is granted.
      */
     private void startDecoding(Map<DecodeHintType, Object> hintMap) {
-        zXingView.H(BarcodeType.CUSTOM, hintMap);
-        zXingView.w();
-        zXingView.A();
+        zXingView.setType(BarcodeType.CUSTOM, hintMap);
+        zXingView.startCamera();
+        zXingView.startSpotAndShowRect();
         zXingView.setDelegate(this);
     }
 
@@ -162,8 +162,8 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     }
 
     @Override
-    public void b(String result, String scanType) {
-        // An empty result shows a toast and returns before zXingView.C(). A real one is vibrated,
+    public void onScanQRCodeSuccess(String result, String scanType) {
+        // An empty result shows a toast and returns before zXingView.stopSpot(). A real one is vibrated,
         // saved and opened first.
         if (StringUtils.isEmpty(result)) {
             ToastUtils.show(getString(2131755128));
@@ -175,11 +175,11 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         //处理扫描结果 根据自己的业务需求编写
         handleScannedResult(result, scanType);
 
-        zXingView.C();
+        zXingView.stopSpot();
     }
 
     @Override
-    public void f(boolean bright) {
+    public void onCameraAmbientBrightnessChanged(boolean bright) {
         // 这里是通过修改提示文案来展示环境是否过暗的状态，接入方也可以根据 bright 的值来实现其他交互方式
         String tipText = zXingView.getScanBoxView().getTipText() + "";
         String ambientBrightnessTip = getString(2131755268);
@@ -199,7 +199,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     }
 
     @Override
-    public void c() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
@@ -228,17 +228,17 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         // otherwise startDecoding runs from the permission callback.
         if (XXPermissions.isGranted(getActivity(), Manifest.permission.CAMERA)) {
             //已经授予了权限
-            zXingView.H(BarcodeType.CUSTOM, map);
-            zXingView.w();
-            zXingView.A();
+            zXingView.setType(BarcodeType.CUSTOM, map);
+            zXingView.startCamera();
+            zXingView.startSpotAndShowRect();
             zXingView.setDelegate(this);
         } else {
             boolean hasStorePermission = AppUtils.hasPermission(getActivity(), Manifest.permission.CAMERA);
             if (hasStorePermission) {
                 //已经授予了权限
-                zXingView.H(BarcodeType.CUSTOM, map);
-                zXingView.w();
-                zXingView.A();
+                zXingView.setType(BarcodeType.CUSTOM, map);
+                zXingView.startCamera();
+                zXingView.startSpotAndShowRect();
                 zXingView.setDelegate(this);
             } else {
                 PermissionLauncher e = new PermissionLauncher();
@@ -257,16 +257,16 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // A change of any size calls i once: true when going up, false when going down,
+                // A change of any size calls handleZoom once: true when going up, false when going down,
                 // nothing when equal. seekProgress must be updated after the comparison.
                 int lastProgress = seekProgress;
 
                 if (i > lastProgress) {
                     //放大
-                    zXingView.getCameraPreview().i(true);
+                    zXingView.getCameraPreview().handleZoom(true);
                 } else if (i < lastProgress) {
                     //缩小
-                    zXingView.getCameraPreview().i(false);
+                    zXingView.getCameraPreview().handleZoom(false);
                 }
                 seekProgress = i;
             }
@@ -286,20 +286,20 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Runs on every result, cancelled or not, restoring A or C to match isHidden.
+        // Runs on every result, cancelled or not, restoring startSpotAndShowRect or stopSpot to match isHidden.
         if (!isHidden) {
-            zXingView.A();
+            zXingView.startSpotAndShowRect();
         } else {
-            zXingView.C();
+            zXingView.stopSpot();
         }
         // Only a successful pick under request code 2, the code pickImage uses, is decoded. Its
-        // file path goes to zXingView.d.
+        // file path goes to zXingView.decodeQRCode.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 
             Uri uri = data.getData();
             String path = ImageSaveUtil.getPathFromUri(getActivity(), uri);
             scanImageFile = new File(path);
-            zXingView.d(path);
+            zXingView.decodeQRCode(path);
         }
     }
 
@@ -316,7 +316,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 }
                 seekBar.setProgress(progress);
                 //放大
-                zXingView.getCameraPreview().i(true);
+                zXingView.getCameraPreview().handleZoom(true);
                 break;
             case 2131231423:
                 //缩小
@@ -326,7 +326,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                     return;
                 }
                 seekBar.setProgress(progress);
-                zXingView.getCameraPreview().i(false);
+                zXingView.getCameraPreview().handleZoom(false);
                 break;
             case R.id.image:
                 String readPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -339,16 +339,16 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 break;
             case 2131231045:
 
-                // flashOn picks both the icon and whether c() or p() runs, so it must match the
-                // real light state.
+                // flashOn picks both the icon and whether closeFlashlight() or openFlashlight() runs,
+                // so it must match the real light state.
                 if (flashOn) {
                     flashOn = false;
                     flash.setImageResource(2131558434);
-                    zXingView.c();
+                    zXingView.closeFlashlight();
                 } else {
                     flashOn = true;
                     flash.setImageResource(2131558435);
-                    zXingView.p();
+                    zXingView.openFlashlight();
                 }
                 break;
         }
@@ -363,7 +363,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     @Override
     public void onDestroy() {
         if (zXingView != null) {
-            zXingView.l();
+            zXingView.onDestroy();
         }
         super.onDestroy();
     }
@@ -373,9 +373,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         super.onHiddenChanged(hidden);
         this.isHidden = hidden;
         if (!hidden) {
-            zXingView.A();
+            zXingView.startSpotAndShowRect();
         } else {
-            zXingView.C();
+            zXingView.stopSpot();
         }
     }
 
@@ -383,16 +383,16 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     public void onResume() {
         super.onResume();
         if (!isHidden) {
-            zXingView.A();
+            zXingView.startSpotAndShowRect();
         } else {
-            zXingView.C();
+            zXingView.stopSpot();
         }
     }
 
     @Override
     public void onStop() {
         if (zXingView != null) {
-            zXingView.B();
+            zXingView.stopCamera();
         }
         super.onStop();
     }
@@ -403,13 +403,13 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     }
 
     /**
-     * Any message, whatever its contents, calls zXingView.A().
+     * Any message, whatever its contents, calls zXingView.startSpotAndShowRect().
      */
     public class RefreshHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            zXingView.A();
+            zXingView.startSpotAndShowRect();
         }
     }
 }
