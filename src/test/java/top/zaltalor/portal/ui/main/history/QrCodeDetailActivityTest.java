@@ -1,0 +1,53 @@
+package top.zaltalor.portal.ui.main.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.data.dao.ScanQrCodeModel;
+import top.zaltalor.portal.ui.main.ScanActivityTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeDetailActivityTest {
+
+    static Intent detailIntent(Class<?> screen, String text) {
+        ScanQrCodeModel model = new ScanQrCodeModel();
+        model.setData(text);
+        model.setTitle(text);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("EXT_SCAN_MODEL", model);
+    }
+
+    @Test
+    public void copyPutsTheTextOnTheClipboardAndSaveWritesTheCode() throws Exception {
+        QrCodeDetailActivity activity = Robolectric.buildActivity(QrCodeDetailActivity.class,
+                detailIntent(QrCodeDetailActivity.class, "https://example.org/a?b=1")).setup().get();
+        assertEquals("https://example.org/a?b=1", ((TextView) activity.findViewById(R.id.content)).getText().toString());
+
+        activity.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/a?b=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.findViewById(R.id.save).performClick();
+        List<String> saved = new ArrayList<>(ShadowMediaScannerConnection.getSavedPaths());
+        assertEquals(1, saved.size());
+        Bitmap png = BitmapFactory.decodeFile(saved.get(0));
+        assertEquals("https://example.org/a?b=1", ScanActivityTest.decode(png));
+    }
+}
