@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.p.j.d_2;
-import com.bumptech.glide.p.k.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
-import com.youth.banner.e.a_2;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +97,10 @@ public class GenerateV2Fragment extends BaseFragment {
      * banner.getWidth() in the loader below is its real width and not 0.
      */
     private void initBanner() {
-        banner.r(7);
-        banner.v(new a_2() {
+        banner.setIndicatorGravity(7);
+        banner.setImageLoader(new ImageLoader() {
             @Override
-            public void i(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // Any path other than "0" to "3" leaves res at 0.
                 int res = 0;
                 switch ((String) path) {
@@ -115,9 +118,9 @@ public class GenerateV2Fragment extends BaseFragment {
                         res = AppUtils.isChineseLanguage() ? 2131558485 : 2131558486;
                         break;
                 }
-                com.bumptech.glide.b_2.t(context).j().g0(res).c0(new d_2<Bitmap>() {
+                Glide.with(context).asBitmap().load(res).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Aspect ratio of the loaded image. For example, a 1000x750 bitmap gives
                         // 0.75, so a 1080-wide banner becomes 810 tall; the int cast drops any
                         // fraction.
@@ -139,8 +142,8 @@ public class GenerateV2Fragment extends BaseFragment {
             }
         });
 
-        banner.q(com.youth.banner.b_2.a);
-        banner.q(com.youth.banner.b_2.a);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerAnimation(Transformer.Default);
 
         // These strings are the keys the image loader switches on. A new slide needs a matching
         // case there.
@@ -149,11 +152,11 @@ public class GenerateV2Fragment extends BaseFragment {
         images.add("1");
         images.add("2");
         images.add("3");
-        banner.w(images);
+        banner.setImages(images);
         //轮播时间
-        banner.u(3000);
+        banner.setDelayTime(3000);
 
-        banner.A();
+        banner.start();
     }
 
     @Override
@@ -184,9 +187,9 @@ public class GenerateV2Fragment extends BaseFragment {
     @Override
     protected void initData() {
         // Opens the detail screen with the tapped template under "EXT_DATA_VO".
-        templateAdapter.S(new BaseQuickAdapter.g_2() {
+        templateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 TemplateVO templateVO = templateAdapter.getItem(i);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXT_DATA_VO", templateVO);
@@ -195,9 +198,9 @@ public class GenerateV2Fragment extends BaseFragment {
         });
 
         // Banner positions 1 to 4 each open one fixed template, passed the same way as grid taps.
-        banner.x(new com.youth.banner.d.a_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int pos) {
+            public void OnBannerClick(int pos) {
                 TemplateVO templateVO = null;
                 switch (pos) {
                     case 1:

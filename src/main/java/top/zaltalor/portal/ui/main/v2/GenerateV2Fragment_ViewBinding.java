@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
@@ -38,46 +38,46 @@ public class GenerateV2Fragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup casts to the declared type, so the layout ids must match these view classes.
-    target.statusBarBox = c_2.c(source, R.id.status_bar_box, "field 'statusBarBox'", RelativeLayout.class);
-    target.hotTemplateList = c_2.c(source, R.id.hot_template_list, "field 'hotTemplateList'", RecyclerView.class);
-    target.banner = c_2.c(source, R.id.banner, "field 'banner'", Banner.class);
-    view = c_2.b(source, R.id.scan_btn, "method 'onClick'");
+    target.statusBarBox = Utils.findRequiredViewAsType(source, R.id.status_bar_box, "field 'statusBarBox'", RelativeLayout.class);
+    target.hotTemplateList = Utils.findRequiredViewAsType(source, R.id.hot_template_list, "field 'hotTemplateList'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.scan_btn, "method 'onClick'");
     scanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.select_type_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_type_btn, "method 'onClick'");
     selectTypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.beautify_scan_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.beautify_scan_btn, "method 'onClick'");
     beautifyScanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.beautify_font_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.beautify_font_btn, "method 'onClick'");
     beautifyFontView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.help_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.help_btn, "method 'onClick'");
     helpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.c_2;
-import net.lucode.hackware.magicindicator.e.c.a_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseFragment;
@@ -42,7 +42,7 @@ public class TemplateFragment extends BaseFragment {
     RelativeLayout statusBarBox;
 
     private RankTabAdapter rankTabAdapter;
-    a_2 navigator;
+    CommonNavigator navigator;
     WhiteTitleNavigatorAdapter tabAdapter;
 
     @Override
@@ -69,13 +69,13 @@ public class TemplateFragment extends BaseFragment {
         // The child fragment manager is used because the pages live inside this fragment.
         rankTabAdapter = new RankTabAdapter(getChildFragmentManager(), fragments, titles);
         msgViewPager.setAdapter(rankTabAdapter);
-        navigator = new a_2(context);
+        navigator = new CommonNavigator(context);
         //设置是否充满屏幕
         navigator.setAdjustMode(true);
         tabAdapter = new WhiteTitleNavigatorAdapter(titles, context, msgViewPager);
         navigator.setAdapter(tabAdapter);
         magicIndicator.setNavigator(navigator);
-        c_2.a(magicIndicator, msgViewPager);
+        ViewPagerHelper.bind(magicIndicator, msgViewPager);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -29,14 +29,14 @@ public class TemplateFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup casts to the declared type, so the layout ids must match these classes.
-    target.msgViewPager = c_2.c(source, R.id.msg_view_pager, "field 'msgViewPager'", ViewPager.class);
-    target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.statusBarBox = c_2.c(source, R.id.status_bar_box, "field 'statusBarBox'", RelativeLayout.class);
-    view = c_2.b(source, R.id.scan_btn, "method 'onClick'");
+    target.msgViewPager = Utils.findRequiredViewAsType(source, R.id.msg_view_pager, "field 'msgViewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.statusBarBox = Utils.findRequiredViewAsType(source, R.id.status_bar_box, "field 'statusBarBox'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.scan_btn, "method 'onClick'");
     scanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

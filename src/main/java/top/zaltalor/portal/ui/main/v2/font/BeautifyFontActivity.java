@@ -49,8 +49,8 @@ public class BeautifyFontActivity extends BaseActivity {
     protected void initParams(Bundle bundle, Bundle bundle1) {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new FontExpressFragment());
-        fragmentList.add(new FontExpressFragment());
-        fragmentList.add(new FontExpressFragment());
+        fragmentList.add(new FontLoveFragment());
+        fragmentList.add(new FontWishFragment());
         // The titles pair with fragmentList by index, so both lists must keep the same length and
         // order. The indicator draws one tab per title.
         String[] titles = {getString(R.string.font_type_feel), getString(R.string.font_type_love), getString(R.string.font_type_sender),};

@@ -13,7 +13,6 @@ import java.util.Date;
 
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
-import top.zaltalor.portal.ad.ClipboardUtils;
 import top.zaltalor.portal.ad.RandomTextRepository;
 import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.app.base.BaseActivity;
@@ -23,6 +22,7 @@ import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
 import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
 import top.zaltalor.portal.ui.adapter.ColorTextAdapter;
 import top.zaltalor.portal.ui.main.generate.QrCodeResultActivity;
+import top.zaltalor.portal.util.Utils;
 import top.zaltalor.portal.view.CardSlidePanel;
 
 /**
@@ -98,7 +98,7 @@ public class FontExpressFragment extends BaseFragment {
                 // The cast assumes the adapter holds Strings. An index past the list end depends
                 // on how getItem handles it.
                 String text = (String) cardSlidePanel.getAdapter().getItem(currentPosition);
-                ClipboardUtils.copyText(context, text);
+                Utils.copyToClipboard(context, text);
                 ToastUtils.show(getString(R.string.copyed));
                 break;
             case R.id.generate:

@@ -23,9 +23,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cncom.app.okpermission.b_2;
+import com.cncom.app.okpermission.PermissionLauncher;
 import com.google.zxing.BarcodeFormat;
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -74,7 +74,7 @@ public class BeautifyScanActivity extends BaseActivity {
     @Override
     protected void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        List<TemplateVO> templateVOS = QrCodeResultActivity.getTemplates();
+        List<TemplateVO> templateVOS = QrCodeResultActivity.allTemplates();
         // Drops the first template returned by getTemplates. The list must be modifiable and hold
         // at least two entries, or remove or the following get(0) throws.
         templateVOS.remove(0);
@@ -88,9 +88,9 @@ public class BeautifyScanActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        adapter.S(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Adapter position and selectedTemplate are updated together. The scan button
                 // reads the position while the gallery path reads selectedTemplate, so both must
                 // agree.
@@ -160,11 +160,11 @@ public class BeautifyScanActivity extends BaseActivity {
                 } else {
                     // On grant the gallery opens. The other callback requests the same single
                     // permission again.
-                    new b_2()
-                            .h(this)
-                            .e(this::onPermissionGranted)
-                            .a(permissions -> requestPermission(permission,permissions))
-                            .g(new String[]{permission}, new String[]{getString(R.string.permission_rational)},
+                    new PermissionLauncher()
+                            .with(this)
+                            .granted(this::onPermissionGranted)
+                            .denied(permissions -> requestPermission(permission,permissions))
+                            .request(new String[]{permission}, new String[]{getString(R.string.permission_rational)},
                                     new String[]{getString(R.string.ok)});
                 }
 
@@ -198,7 +198,7 @@ public class BeautifyScanActivity extends BaseActivity {
     private void handleScanResults(HmsScan[] obj) {
         if (obj != null && obj.length > 0) {
             for (HmsScan hmsScan : obj) {
-                if (AppConfig.vibrateEnabled) {
+                if (AppConfig.scanSound) {
                     vibrate2();
                 }
                 // Any non-QR scan type is labelled CODE_128, which saveAndOpenResult stores as
@@ -207,7 +207,7 @@ public class BeautifyScanActivity extends BaseActivity {
                 saveAndOpenResult(hmsScan.getOriginalValue(), type, selectedTemplate);
             }
         } else {
-            ToastUtils.showToast(getString(R.string.analyze_failed));
+            ToastUtils.show(getString(R.string.analyze_failed));
         }
     }
 
@@ -280,7 +280,7 @@ public class BeautifyScanActivity extends BaseActivity {
 
     private void requestPermission(String permission,List objectList) {
         // Requests only the single permission passed in.
-        f_2.g(this, new String[]{permission});
+        XXPermissions.startPermissionActivity(this, new String[]{permission});
     }
 
     private void onPermissionGranted() {

@@ -31,7 +31,7 @@ public class PersonTemplateFragment extends BaseFragment {
         hotTemplateList.setNestedScrollingEnabled(false);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         // initData uses this adapter, so it must be assigned here before initData runs.
-        adapter = new TemplateAdapter(getActivity(), QrCodeResultActivity.getPersonTemplates());
+        adapter = new TemplateAdapter(getActivity(), QrCodeResultActivity.personalityTemplates());
         hotTemplateList.setLayoutManager(layoutManager);
         hotTemplateList.setAdapter(adapter);
     }
@@ -43,7 +43,7 @@ public class PersonTemplateFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        adapter.S((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             TemplateVO template = adapter.getItem(position);
             Bundle bundle = new Bundle();
             // TemplateDetailActivity.initParams reads this key and dereferences the template in

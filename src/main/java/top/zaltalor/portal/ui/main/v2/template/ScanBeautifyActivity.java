@@ -17,15 +17,15 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cncom.app.okpermission.b_2;
+import com.cncom.app.okpermission.PermissionLauncher;
 import com.google.android.gms.ads.AdView;
-import com.hjq.permissions.f_2;
+import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.huawei.hms.ml.scan.HmsScanBase;
 
-import e.c.c.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.Date;
 import java.util.List;
@@ -124,20 +124,20 @@ public class ScanBeautifyActivity extends BaseActivity {
     private void handleScanResults(HmsScan[] results) {
         if (results != null && results.length > 0) {
             for (HmsScan obj : results) {
-                if (AppConfig.vibrateEnabled) vibrate3();
+                if (AppConfig.scanSound) vibrate3();
 
                 String type;
                 // Only QR results keep the QR type; every other symbology is recorded as CODE_128.
                 if (HmsScanBase.QRCODE_SCAN_TYPE == obj.getScanType()) {
-                    type = a_2.QR_CODE.toString();
+                    type = BarcodeFormat.QR_CODE.toString();
                 } else {
-                    type = a_2.CODE_128.toString();
+                    type = BarcodeFormat.CODE_128.toString();
                 }
                 saveAndShowResult(obj.getOriginalValue(), type, template);
             }
         } else {
             // Shown when the decoder returned null or an empty array.
-            ToastUtils.show(getString(R.string.face_image_no_face));
+            ToastUtils.show(getString(R.string.analyze_failed));
         }
     }
 
@@ -161,11 +161,11 @@ public class ScanBeautifyActivity extends BaseActivity {
                 } else {
                     // readImg is reassigned above, so the lambda needs this unchanging copy.
                     String permission = readImg;
-                    new b_2()
-                            .h(this)
-                            .e(this::onPermissionGranted)
-                            .a(list -> requestPermission(permission, list))
-                            .g(
+                    new PermissionLauncher()
+                            .with(this)
+                            .granted(this::onPermissionGranted)
+                            .denied(list -> requestPermission(permission, list))
+                            .request(
                                     new String[]{readImg},
                                     new String[]{getString(R.string.read_storage_permission_title)},
                                     new String[]{getString(R.string.read_storage_permission_corresponding)}
@@ -187,7 +187,7 @@ public class ScanBeautifyActivity extends BaseActivity {
     }
 
     private void requestPermission(String permission, final List list) {
-        f_2.g(this, new String[]{permission});
+        XXPermissions.startPermissionActivity(this, new String[]{permission});
     }
 
     // 保存记录并跳转结果页面
@@ -196,8 +196,8 @@ public class ScanBeautifyActivity extends BaseActivity {
             return;
         }
         ScanQrCodeModel model = new ScanQrCodeModel();
-        if (type == null) type = a_2.QR_CODE.toString();
-        if (a_2.QR_CODE.toString().equals(type)) {
+        if (type == null) type = BarcodeFormat.QR_CODE.toString();
+        if (BarcodeFormat.QR_CODE.toString().equals(type)) {
             model.setType(QrContentType.EXT.getCode());
         } else {
             model.setType(QrContentType.BARCODE.getCode());
