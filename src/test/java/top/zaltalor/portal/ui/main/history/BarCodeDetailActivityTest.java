@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Locale;
-
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ui.main.ScanActivityTest;
 
@@ -24,7 +22,6 @@ public class BarCodeDetailActivityTest {
 
     @Test
     public void showsTheTextTwiceItsCode128AndSearchesIt() throws Exception {
-        Locale.setDefault(Locale.ENGLISH);
         BarCodeDetailActivity activity = Robolectric.buildActivity(BarCodeDetailActivity.class,
                 QrCodeDetailActivityTest.detailIntent(BarCodeDetailActivity.class, "ABC 123")).setup().get();
         assertEquals("ABC 123", ((TextView) activity.findViewById(R.id.content)).getText().toString());
@@ -38,10 +35,12 @@ public class BarCodeDetailActivityTest {
         assertEquals("ABC 123", ScanActivityTest.decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
 
         activity.findViewById(R.id.searchAma).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent amazon = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, amazon.getAction());
         assertEquals("https://www.amazon.cn/s?k=ABC%20123", amazon.getDataString());
         activity.findViewById(R.id.searchGoogle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://www.google.com/search?q=ABC%20123", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,10 +42,12 @@ public class QrCodeDetailActivityTest {
         assertEquals("https://example.org/a?b=1", ((TextView) activity.findViewById(R.id.content)).getText().toString());
 
         activity.findViewById(R.id.copy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/a?b=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         activity.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> saved = new ArrayList<>(ShadowMediaScannerConnection.getSavedPaths());
         assertEquals(1, saved.size());
         Bitmap png = BitmapFactory.decodeFile(saved.get(0));
