@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.ui.main.v2.GenerateV2Fragment;
+import top.zaltalor.portal.ui.main.v2.TemplateFragment;
 
 /**
  * The start: a bottom bar of four tabs (home, template, history, setting). Each tab's fragment is
@@ -37,7 +39,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         tabs = new TextView[]{tabHome, tabTemplate, tabHistory, tabSetting};
-        fragments = new Fragment[]{null, null, null, null};
+        fragments = new Fragment[]{new GenerateV2Fragment(), new TemplateFragment(), null, null};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {

@@ -43,7 +43,10 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.tab_history).isSelected());
         assertFalse(activity.findViewById(R.id.tab_home).isSelected());
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            assertEquals(fragment.getId() == R.id.main_container && fragment.isHidden(), !fragment.isVisible());
+            // Glide's headless request fragment sits outside the container.
+            if (fragment.getId() == R.id.main_container) {
+                assertEquals(fragment.isHidden(), !fragment.isVisible());
+            }
         }
     }
 }
