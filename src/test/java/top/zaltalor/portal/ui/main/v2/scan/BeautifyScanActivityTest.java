@@ -43,6 +43,7 @@ public class BeautifyScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, pick.requestCode);
         String picture = ScanActivityTest.writeCode(BarcodeFormat.QR_CODE, "restyle me");

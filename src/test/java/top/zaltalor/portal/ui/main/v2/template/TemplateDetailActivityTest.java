@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ public class TemplateDetailActivityTest {
     private static Intent step(Class<? extends Activity> screen, Intent intent, int click, boolean finishes) {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         activity.findViewById(click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(finishes, activity.isFinishing());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("love_3", ((TemplateVO) started.getParcelableExtra("EXT_DATA_VO")).getName());
