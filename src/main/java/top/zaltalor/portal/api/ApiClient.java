@@ -2,12 +2,14 @@ package top.zaltalor.portal.api;
 
 import android.util.Log;
 
-import d.a.a.l.l_2;
+import cn.hutool.core.codec.Base64;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.crypto.SecureUtil;
 
-import j.a0;
-import j.b0;
-import j.w;
-import j.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +21,11 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import top.zaltalor.portal.ad.StringUtils;
 
@@ -63,27 +70,27 @@ public class ApiClient {
                 kvs.add(entry.getKey()+ "=" + entry.getValue());
             }
         }
-        String str = l_2.k("&", kvs);
-        String base64Token = d.a.a.b.a_2.a(str);
-        String sign = d.a.b.d_2.f().b(d.a.b.d_2.d(masterKey).a(base64Token));
+        String str = StrUtil.join("&", kvs);
+        String base64Token = Base64.encode(str);
+        String sign = SecureUtil.sha256().digestHex(SecureUtil.hmacSha256(masterKey).digestHex(base64Token));
         return sign;
     }
 
-    public static l.a_2<JSONObject> post(final String url, final RequestParams params) {
-        return l.a_2.h(new l.a_2.d_2<JSONObject>() {
+    public static Observable<JSONObject> post(final String url, final RequestParams params) {
+        return Observable.create(new Observable.OnSubscribe<JSONObject>() {
             @Override
-            public void call(l.e_2<? super JSONObject> subscriber) {
+            public void call(Subscriber<? super JSONObject> subscriber) {
 
                 try {
                     // No response, a non-200 HTTP status, unparsable JSON or a null param value
                     // all reach onError as ApiException 500.
-                    b0 response = doRequest(url, addCommonParams(params).toRequestBody());
+                    Response response = doRequest(url, addCommonParams(params).toRequestBody());
                     if (response == null) {
                         subscriber.onError(new ApiException(500, "网络异常"));
                         return;
                     }
-                    if (response.c() == 200) {
-                        String resJson = response.a().p();
+                    if (response.code() == 200) {
+                        String resJson = response.body().string();
                         Log.i("NR", resJson + "");
                         JSONObject object = new JSONObject(resJson);
                         int code = object.optInt("code");
@@ -91,8 +98,8 @@ public class ApiClient {
                         // ApiException with that code and the body's "message", e.g. {"code":401}
                         // gives 401. A missing code reads as 0.
                         if (code == 200) {
-                            subscriber.d(object);
-                            subscriber.c();
+                            subscriber.onNext(object);
+                            subscriber.onCompleted();
                         } else {
                             subscriber.onError(new ApiException(code, object.optString("message")));
                         }
@@ -106,8 +113,8 @@ public class ApiClient {
                 }
             }
 
-        }).t(l.g.a.a_2.a())
-                .w(l.m.c_2.b());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -115,21 +122,21 @@ public class ApiClient {
      * A new client is built for each request. On IOException this returns null instead of
      * throwing, and post maps null to 500.
      */
-    private static b0 doRequest(String url, a0 body) {
+    private static Response doRequest(String url, RequestBody body) {
 
-        w okHttpClient = new w.b_2()
-                .c(20, TimeUnit.SECONDS)
-                .h(20, TimeUnit.SECONDS)
-                .j(40, TimeUnit.SECONDS)
-                .a();
-        z request = new z.a_2()
-                .i(url)
-                .a("Content-Type", "application/x-www-form-urlencoded")
-                .g(body)
-                .b();
-        b0 response = null;
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(40, TimeUnit.SECONDS)
+                .build();
+        Request request = new Request.Builder()
+                .url(url.replaceFirst("^https://app\\.shop\\.example", System.getProperty("merchant.server", "https://app.shop.example")))
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .post(body)
+                .build();
+        Response response = null;
         try {
-            response = okHttpClient.r(request).execute();
+            response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }

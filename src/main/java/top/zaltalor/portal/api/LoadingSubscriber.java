@@ -2,6 +2,11 @@ package top.zaltalor.portal.api;
 
 import android.app.Activity;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import rx.Subscriber;
+
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.NetworkUtils;
 import top.zaltalor.portal.ad.ToastUtils;
@@ -10,9 +15,9 @@ import top.zaltalor.portal.app.PortalApplication;
 /**
  * Shows a loading dialog while a request runs and turns ApiException into toasts.
  */
-public abstract class LoadingSubscriber<T> extends l.e_2<T> {
+public abstract class LoadingSubscriber<T> extends Subscriber<T> {
     private boolean loadingDisabled = false;
-    private com.lxj.xpopup.d.c_2 loadingDialog;
+    private LoadingPopupView loadingDialog;
     private Activity activity;
 
     /**
@@ -23,16 +28,16 @@ public abstract class LoadingSubscriber<T> extends l.e_2<T> {
 
     // hides the loading dialog when the request completes
     @Override
-    public void c() {
+    public void onCompleted() {
         if (loadingDialog != null) {
-            loadingDialog.j();
+            loadingDialog.dismiss();
         }
     }
 
     // shows the loading dialog when the request starts, or fails fast without network
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
 
         // Without network the request fails at once with code 5000. onError then shows that
         // message instead of the generic text kept for 500.
@@ -42,18 +47,18 @@ public abstract class LoadingSubscriber<T> extends l.e_2<T> {
                 return;
             }
 
-            com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(activity);
+            XPopup.Builder builder = new XPopup.Builder(activity);
 
-            loadingDialog = builder.e(false)
-                    .f(false)
-                    .c();
-            loadingDialog.J(R.layout.loading_dialog_view);
-            loadingDialog.A();
+            loadingDialog = builder.dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading();
+            loadingDialog.bindLayout(R.layout.loading_dialog_view);
+            loadingDialog.show();
 
         } else {
             onError(new ApiException(5000, "当前网络不可用"));
-            if (!a()) {
-                b();
+            if (!isUnsubscribed()) {
+                unsubscribe();
             }
         }
     }
@@ -64,11 +69,19 @@ public abstract class LoadingSubscriber<T> extends l.e_2<T> {
     }
 
     @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
+    }
+
+    @Override
     public void onError(Throwable e) {
         // The dialog is dismissed on every error, including the no-network path where it was never
         // created.
         if (loadingDialog != null) {
-            loadingDialog.j();
+            loadingDialog.dismiss();
         }
         // Errors other than ApiException produce no toast.
         if (e instanceof ApiException) {

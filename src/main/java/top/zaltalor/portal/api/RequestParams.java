@@ -1,7 +1,7 @@
 package top.zaltalor.portal.api;
 
-import j.a0;
-import j.v;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -9,10 +9,10 @@ import java.util.HashMap;
 public class RequestParams extends HashMap<String, Object> {
     public RequestParams() {
     }
-    public a0 toRequestBody(){
+    public RequestBody toRequestBody(){
         // multipart form body; files are sent under the "file" part
-        v.a_2 requestBody = new v.a_2();
-          requestBody.e(v.e);
+        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+          requestBody.setType(MultipartBody.FORM);
         // Every File goes under the part name "file" whatever its key. Other values use toString,
         // so a null value throws here. Parts follow HashMap order.
         for (String key : this.keySet()) {
@@ -20,13 +20,13 @@ public class RequestParams extends HashMap<String, Object> {
             if (obj instanceof File) {
                 File file =  (File) obj;
 
-                requestBody.b("file", file.getName(), a0.c(null, file));
+                requestBody.addFormDataPart("file", file.getName(), RequestBody.create(null, file));
             }else{
-                requestBody.a(key, obj.toString());
+                requestBody.addFormDataPart(key, obj.toString());
             }
 
         }
 
-        return requestBody.d();
+        return requestBody.build();
     }
 }

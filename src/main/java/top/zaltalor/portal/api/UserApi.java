@@ -2,6 +2,8 @@ package top.zaltalor.portal.api;
 
 import org.json.JSONObject;
 
+import rx.Subscriber;
+
 /**
  * Each call posts form params to one endpoint. ApiClient.post adds timestamp, nonce, merchantId,
  * token and sign before sending, overwriting any caller values with those names.
@@ -14,29 +16,29 @@ public class UserApi {
      * The id goes out through toString, so a null id makes the body build throw, and post reports
      * that as ApiException code 500.
      */
-    public static void reverseChargeOff(Long couponDeductionId, l.e_2<JSONObject> lSubscriber){
+    public static void reverseChargeOff(Long couponDeductionId, Subscriber<JSONObject> lSubscriber){
 
         RequestParams params = new RequestParams();
         params.put("couponDeductionId",couponDeductionId);
 
         ApiClient
                 .post("https://app.shop.example/user/backChargeOff", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
-    public static void reverseGathering(Long transactionId, l.e_2<JSONObject> lSubscriber){
+    public static void reverseGathering(Long transactionId, Subscriber<JSONObject> lSubscriber){
         RequestParams params = new RequestParams();
         params.put("couponDeductionId",transactionId);
 
         ApiClient
                 .post("https://app.shop.example/user/backGathering", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
     /**
      * A null shopId makes the body build throw, and post reports that as ApiException 500. The
      * page, pageSize and type values are sent as written, e.g. page 2 becomes "2".
      */
-    public static void queryChargeOffRecords(int page, int pageSize, Long shopId, int type, l.e_2<JSONObject> lSubscriber) {
+    public static void queryChargeOffRecords(int page, int pageSize, Long shopId, int type, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
 
         params.put("page", page);
@@ -47,72 +49,72 @@ public class UserApi {
 
         ApiClient
                 .post("https://app.shop.example/user/queryChargeOffRecordPageList", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
     /**
      * userCouponIds is sent as one string, unchanged.
      */
-    public static void chargeOffCoupons(Long shopId, String userCouponIds, l.e_2<JSONObject> lSubscriber) {
+    public static void chargeOffCoupons(Long shopId, String userCouponIds, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("shopId", shopId);
         params.put("userCouponIds",userCouponIds);
         ApiClient
                 .post("https://app.shop.example/user/chargeOff", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
     /**
      * Each value goes out through toString, e.g. amount 12.5 becomes "12.5". A null amount, shopId
      * or vipCardId ends in ApiException 500.
      */
-    public static void gathering(Double amount,Long shopId,Long vipCardId, l.e_2<JSONObject> lSubscriber) {
+    public static void gathering(Double amount,Long shopId,Long vipCardId, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("amount",amount);
         params.put("shopId",shopId);
         params.put("vipCardId",vipCardId);
         ApiClient
                 .post("https://app.shop.example/user/gathering", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
-    public static void login(String no,String password, l.e_2<JSONObject> lSubscriber) {
+    public static void login(String no,String password, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("no", no);
         params.put("password", password);
         ApiClient
                 .post("https://app.shop.example/user/login", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
     /**
      * A null userId ends in ApiException 500 rather than reaching the server.
      */
-    public static void queryUserQrCodeInfo(Long userId, l.e_2<JSONObject> lSubscriber) {
+    public static void queryUserQrCodeInfo(Long userId, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("userId", userId);
         ApiClient
                 .post("https://app.shop.example/user/queryUserQrCodeBaseInfo", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
-    public static void scanQrCode(String content, l.e_2<JSONObject> lSubscriber) {
+    public static void scanQrCode(String content, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("content", content);
         ApiClient
                 .post("https://app.shop.example/user/scanQrCode", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 
     /**
      * The id parameter is sent under the key "userId".
      */
-    public static void queryAvailableCoupons(int page, int pageSize,Long id, l.e_2<JSONObject> lSubscriber) {
+    public static void queryAvailableCoupons(int page, int pageSize,Long id, Subscriber<JSONObject> lSubscriber) {
         RequestParams params = new RequestParams();
         params.put("page", page);
         params.put("pageSize", pageSize);
         params.put("userId", id);
         ApiClient
                 .post("https://app.shop.example/user/queryUserAvailableCouponPageList", params)
-                .u(lSubscriber);
+                .subscribe(lSubscriber);
     }
 }

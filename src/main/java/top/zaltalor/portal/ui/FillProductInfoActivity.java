@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseActivity;
 
 public class FillProductInfoActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.action_bar_title)
     TextView fillProductInfoTitle;
 
     int infoType;

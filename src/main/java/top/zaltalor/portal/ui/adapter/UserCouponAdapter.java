@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.a.a.e.d_2;
+import cn.hutool.core.date.DateUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class UserCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
 
         holder.setText(R.id.amount, item.getAmount())
                 .setText(R.id.count, item.getCount() + "张")
-                .setText(R.id.time,  d_2.i(item.getTime().toString(), "yyyy-MM-dd").c()) ;
+                .setText(R.id.time,  DateUtil.parse(item.getTime().toString(), "yyyy-MM-dd").toDateStr()) ;
 
         // Found with indexOf, so when two items are equal both rows use the index of the first.
         final int position = getData().indexOf(item);

@@ -93,7 +93,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
                 // reloading.
                 bannerPosition = 1;
                 adEnabled = true;
-                adapter.O(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 loadRecords();
             }
         });
@@ -112,7 +112,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         @Override
                         public void run() {
                             ToastUtils.show(getString(2131755151));
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     }, 1000);
                 }
@@ -123,7 +123,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
     private void loadRecords(){
         // Only the first page uses the full-screen status view. Later pages rely on the footer.
         if(1 == bannerPosition) {
-            handpicMultipleStatusView.m();
+            handpicMultipleStatusView.showLoading();
         }
 
         // bannerPosition is the page number. Records are filtered by account id and the CHARGE
@@ -132,19 +132,19 @@ public class ChareOffRecordListActivity extends BaseActivity {
                 new LoadingSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
-                        refreshLayout.o();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         JSONObject data = jsonObject.optJSONObject("data");
                         List<CouponDeduction> tuwenList = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>>(){}.getType()) ;
                         // An empty first page shows the empty state and leaves adEnabled and
                         // bannerPosition unchanged.
                         if(1 == bannerPosition && tuwenList.isEmpty()) {
-                            handpicMultipleStatusView.g();
+                            handpicMultipleStatusView.showEmpty();
                             return;
                         }
 
-                        handpicMultipleStatusView.e();
-                        adapter.f(tuwenList);
+                        handpicMultipleStatusView.showContent();
+                        adapter.addData(tuwenList);
                         // Both paging values come from the server, so a page it reports as current
                         // replaces the one requested.
                         adEnabled = data.optBoolean("hasMore");
@@ -157,9 +157,9 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         // Both refresh states are ended so a failure doesn't leave the header or
                         // footer spinning.
                         super.onError(e);
-                        refreshLayout.o();
-                        refreshLayout.a();
-                        handpicMultipleStatusView.j();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        handpicMultipleStatusView.showError();
                     }
                 });
     }

@@ -25,8 +25,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.text.util.join.TextJoiner;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +178,7 @@ public class UserCouponListActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             ToastUtils.show(getString(R.string.footer_display_all_loaded));
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     }, 1000);
                 }
@@ -218,7 +216,7 @@ public class UserCouponListActivity extends BaseActivity {
                     public void onConfirm() {
                         // The dialog is dismissed before the charge-off request is sent.
                         confirmDialog.dismiss();
-                        UserApi.chargeOffCoupons(UserManager.getInstance().getUser().getAccount().getAccountId(), TextJoiner.join(",", selectedCouponIds),
+                        UserApi.chargeOffCoupons(UserManager.getInstance().getUser().getAccount().getAccountId(), String.join(",", selectedCouponIds),
                                 new LoadingSubscriber<JSONObject>((Activity) UserCouponListActivity.this.context) {
                                     @Override
                                     public void onSuccess(JSONObject jsonObject) {
@@ -235,9 +233,9 @@ public class UserCouponListActivity extends BaseActivity {
                                                                 finish();
                                                             }
                                                         })
-                                                .K()
-                                                .M("回到首页")
-                                                .A();
+                                                .hideCancelBtn()
+                                                .setConfirmText("回到首页")
+                                                .show();
                                     }
                                 });
                     }
@@ -246,7 +244,7 @@ public class UserCouponListActivity extends BaseActivity {
                     public void cancel() {
                     }
                 })
-                .showConfirm("消费券使用优惠券确认", item.getName(), write_off_num);
+                .showContent("消费券使用优惠券确认", item.getName(), write_off_num);
     }
 
     private void confirmWriteOff(int write_off_num, UserCoupon item) {
@@ -263,7 +261,7 @@ public class UserCouponListActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         confirmDialog.dismiss();
-                        UserApi.chargeOffCoupons(UserManager.getInstance().getUser().getAccount().getAccountId(), TextJoiner.join(",", selectedCouponIds),
+                        UserApi.chargeOffCoupons(UserManager.getInstance().getUser().getAccount().getAccountId(), String.join(",", selectedCouponIds),
                                 new LoadingSubscriber<JSONObject>((Activity) UserCouponListActivity.this.context) {
                                     @Override
                                     public void onSuccess(JSONObject jsonObject) {
@@ -281,7 +279,7 @@ public class UserCouponListActivity extends BaseActivity {
                     public void cancel() {
                     }
                 })
-                .showConfirm("核销并收款确认", item.getName(), write_off_num);
+                .showContent("核销并收款确认", item.getName(), write_off_num);
     }
 
     /**
@@ -290,15 +288,15 @@ public class UserCouponListActivity extends BaseActivity {
      */
     public void fetchCoupons() {
         if (1 == bannerPosition) {
-            handpicMultipleStatusView.m();
+            handpicMultipleStatusView.showLoading();
         }
 
         UserApi.queryAvailableCoupons(bannerPosition, adInterval, userId, new LoadingSubscriber<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
 
-                refreshLayout.o();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 JSONObject data = result.optJSONObject("data");
                 List<UserCoupon> userCoupons = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<UserCoupon>>() {
                 }.getType());
@@ -306,11 +304,11 @@ public class UserCouponListActivity extends BaseActivity {
                     // An empty first page returns before adEnabled and bannerPosition are updated,
                     // so they keep the values set by the reset.
                     if (userCoupons.isEmpty()) {
-                        handpicMultipleStatusView.g();
+                        handpicMultipleStatusView.showEmpty();
                         return;
                     }
                 }
-                handpicMultipleStatusView.e();
+                handpicMultipleStatusView.showContent();
                 couponAdapter.addData(userCoupons);
                 // This flag decides whether load more requests another page.
                 adEnabled = data.optBoolean("hasMore");
@@ -320,9 +318,9 @@ public class UserCouponListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                refreshLayout.o();
-                refreshLayout.a();
-                handpicMultipleStatusView.j();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                handpicMultipleStatusView.showError();
             }
         });
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import top.zaltalor.portal.app.base.BaseDialog;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * Confirmation dialog built on the same dialog_chare_off_confirm layout as ChareOffConfirmDialog.
@@ -23,7 +23,7 @@ public class BackGatherConfirmDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void bindViews(View view) {
         // These fields are set here, so show(String, String, String) needs them already bound
         // before it writes text.
         title = (TextView) view.findViewById(R.id.title);
@@ -34,15 +34,15 @@ public class BackGatherConfirmDialog extends BaseDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initWidgets() {
         cannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel hides the dialog before calling back. Confirm leaves it open, so the ok
                 // callback must close it if needed.
-                hide();
-                if (dialogCallback != null) {
-                    dialogCallback.cancel();
+                dismiss();
+                if (listener != null) {
+                    listener.cancel();
                 }
             }
         });
@@ -50,17 +50,16 @@ public class BackGatherConfirmDialog extends BaseDialog {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialogCallback != null) {
-                    dialogCallback.ok();
+                if (listener != null) {
+                    listener.onConfirm();
                 }
             }
         });
     }
 
-    @Override
-    public BackGatherConfirmDialog setDialogCallback(DialogCallback dialogCallback) {
+    public BackGatherConfirmDialog setDialogCallback(DialogListener dialogCallback) {
         // Returns this so that show can be chained straight after.
-        this.dialogCallback = dialogCallback;
+        this.listener = dialogCallback;
         return this;
     }
 

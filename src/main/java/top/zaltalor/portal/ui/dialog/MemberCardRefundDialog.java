@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
+import top.zaltalor.portal.R;
 
 import top.zaltalor.portal.app.base.BaseDialog;
 

@@ -23,7 +23,7 @@ import top.zaltalor.portal.api.UserApi;
 import top.zaltalor.portal.app.UserManager;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.ad.ActivityNavigator;
-import top.zaltalor.portal.ad.RegexUtils;
+import top.zaltalor.portal.ad.StringUtils;
 import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.data.User;
 import top.zaltalor.portal.ui.common.ProtocolActivity;
@@ -104,12 +104,12 @@ public class WelcomeActivity extends BaseActivity {
                 String uname = loginName.getText().toString();
                 // These checks run before any request, and the early returns mean a blank name or
                 // password never reaches UserApi.
-                if (RegexUtils.isEmpty(uname)) {
+                if (StringUtils.isEmpty(uname)) {
                     ToastUtils.show(this, "请输入正确的商户号!", 2000);
                     return;
                 }
                 String pwd = loginPasswd.getText().toString();
-                if (RegexUtils.isEmpty(pwd)) {
+                if (StringUtils.isEmpty(pwd)) {
                     ToastUtils.show(this, "请输入正确的密码!", 2000);
                     return;
                 }

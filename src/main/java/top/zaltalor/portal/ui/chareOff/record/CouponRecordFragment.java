@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -89,9 +90,9 @@ public class CouponRecordFragment extends BaseFragment {
                 loadRecords();
             }
         });
-        refreshLayout.A(new com.scwang.smartrefresh.layout.e.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull final RefreshLayout layout) {
+            public void onLoadMore(@NonNull final RefreshLayout layout) {
                 // lazyLoad holds the hasMore flag of the last successful page, or true right after
                 // a refresh.
                 if (CouponRecordFragment.this.lazyLoad) {
@@ -103,7 +104,7 @@ public class CouponRecordFragment extends BaseFragment {
                         @Override
                         public void run() {
                             ToastUtils.show(getString(R.string.no_more_data));
-                            layout.a();
+                            layout.finishLoadMore();
                         }
                     }, 1000);
                 }
@@ -120,8 +121,8 @@ public class CouponRecordFragment extends BaseFragment {
         UserApi.queryChargeOffRecords(startPage, pageSize, UserManager.getInstance().getUser().getUserInfo().getId(), TransactionType.CHARGE.getCode(), new LoadingSubscriber<JSONObject>() {
             @Override
             public void onNext(JSONObject result) {
-                refreshLayout.o();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 JSONObject data = result.optJSONObject("data");
                 List<CouponDeduction> userTransactions = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>> () {}.getType());
                 // The empty view is shown only for an empty first page. An empty later page goes
@@ -145,9 +146,9 @@ public class CouponRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                refreshLayout.o();
-                refreshLayout.a();
-                handpicMultipleStatusView.j();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                handpicMultipleStatusView.showError();
             }
         });
     }

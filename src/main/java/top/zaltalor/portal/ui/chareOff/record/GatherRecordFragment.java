@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -88,9 +89,9 @@ public class GatherRecordFragment extends BaseFragment {
                 loadRecords();
             }
         });
-        refreshLayout.A(new com.scwang.smartrefresh.layout.e.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull final RefreshLayout layout) {
+            public void onLoadMore(@NonNull final RefreshLayout layout) {
                 // lazyLoad is the last reply's hasMore flag, or true right after a refresh.
                 if (GatherRecordFragment.this.lazyLoad) {
                     GatherRecordFragment.this.startPage ++;
@@ -101,7 +102,7 @@ public class GatherRecordFragment extends BaseFragment {
                         @Override
                         public void run() {
                             ToastUtils.show(getString(R.string.no_more_data));
-                            layout.a();
+                            layout.finishLoadMore();
                         }
                     }, 1000);
                 }
@@ -117,8 +118,8 @@ public class GatherRecordFragment extends BaseFragment {
         UserApi.queryChargeOffRecords(startPage, pageSize, UserManager.getInstance().getUser().getUserInfo().getId(), TransactionType.GATHERING.getCode(), new LoadingSubscriber<JSONObject>() {
             @Override
             public void onNext(JSONObject result) {
-                refreshLayout.o();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 JSONObject data = result.optJSONObject("data");
                 List<CouponDeduction> userTransactions = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>> () {}.getType());
                 // Empty view only for an empty first page. An empty later page still updates
@@ -139,9 +140,9 @@ public class GatherRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                refreshLayout.o();
-                refreshLayout.a();
-                handpicMultipleStatusView.j();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                handpicMultipleStatusView.showError();
             }
         });
     }
