@@ -2,6 +2,7 @@ package top.zaltalor.portal;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,12 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import top.zaltalor.portal.ad.AdManager;
+import top.zaltalor.portal.ad.AppConfig;
 import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.app.base.BaseDialog;
+import top.zaltalor.portal.ui.dialog.UserProtocolTipDialog;
+import top.zaltalor.portal.ui.main.SettingFragment;
 
 /**
  * The start: a bottom bar of four tabs (home, template, history, setting). Each tab's fragment is
@@ -25,6 +31,8 @@ public class MainActivity extends BaseActivity {
     TextView tabHistory;
     @BindView(R.id.tab_setting)
     TextView tabSetting;
+    @BindView(R.id.splash_container)
+    FrameLayout splashContainer;
 
     private Fragment[] fragments;
     private TextView[] tabs;
@@ -37,7 +45,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         tabs = new TextView[]{tabHome, tabTemplate, tabHistory, tabSetting};
-        fragments = new Fragment[]{null, null, null, null};
+        fragments = new Fragment[]{null, null, null, new SettingFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
@@ -50,7 +58,53 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        if (AppConfig.isAgree()) {
+            showSplash();
+        } else {
+            showAgreeDialog();
+        }
+    }
 
+    /**
+     * First start: the consent dialog over the tabs. Agree stores consent and goes on to the
+     * splash; refuse closes the app.
+     */
+    private void showAgreeDialog() {
+        final UserProtocolTipDialog dialog = new UserProtocolTipDialog(this).builder();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setListener(new UserProtocolTipDialog.Callback() {
+            @Override
+            public void ok() {
+                AppConfig.updateAgree();
+                dialog.hide();
+                showSplash();
+            }
+
+            @Override
+            public void no() {
+                dialog.hide();
+                finish();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * The splash ad covers the screen until its listener answers either way.
+     */
+    private void showSplash() {
+        splashContainer.setVisibility(View.VISIBLE);
+        AdManager.showSplashAd(this, splashContainer, new BaseDialog.DialogListener() {
+            @Override
+            public void onConfirm() {
+                splashContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void cancel() {
+                splashContainer.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override

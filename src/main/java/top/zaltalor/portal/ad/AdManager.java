@@ -76,7 +76,8 @@ public class AdManager {
      * directly.
      */
     public static void showSplashAd(Activity activity, FrameLayout container, BaseDialog.DialogListener listener){
-        if(1 == AdManager.pickAdProvider()) {
+        int adProvider = AdManager.pickAdProvider();
+        if(1 == adProvider) {
             Random random = new Random(System.currentTimeMillis());
             double r = random.nextDouble();
             final Object obj = PortalApplication.getInstance().getCache("CACHE_OPEN_AD");
@@ -94,7 +95,7 @@ public class AdManager {
 
             TtAdLoader.loadSplashAd(TtAdLoader.getAdNative(), container, AdSlotIds.getSplashSlotId(), listener);
 
-        }else if(2 == AdManager.pickAdProvider()){
+        }else if(2 == adProvider){
 
             FeedAdHelper.loadSplashAd(activity, container, FeedAdSlotIds.getFeedSplashSlotId(),listener);
         }

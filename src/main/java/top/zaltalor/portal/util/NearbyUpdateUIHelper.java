@@ -8,11 +8,12 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.app.PortalApplication;
 import top.zaltalor.portal.ui.common.ProtocolActivity;
 import top.zaltalor.portal.ui.setting.UserPrivacyActivity;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 public class NearbyUpdateUIHelper {
     /**
@@ -57,9 +58,9 @@ public class NearbyUpdateUIHelper {
         @Override
         public void onClick(View widget) {
             if (type == 0) {
-                NavigationController.getInstance().jumpTo(ProtocolActivity.class, null, false);
+                ActivityNavigator.getInstance().navigate(ProtocolActivity.class, null, false);
             } else {
-                NavigationController.getInstance().jumpTo(UserPrivacyActivity.class, null, false);
+                ActivityNavigator.getInstance().navigate(UserPrivacyActivity.class, null, false);
             }
 
         }

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import top.zaltalor.portal.view.ScaleTransitionPagerTitleView;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * Supplies the tab titles and underline indicator for a ViewPager. There is one title view per

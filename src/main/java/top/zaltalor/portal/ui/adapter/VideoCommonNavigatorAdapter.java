@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import top.zaltalor.portal.view.ScaleTransitionPagerTitleView;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * This works like PlazaCommonNavigatorAdapter but uses grey and white titles and a white line, and

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.R;
+import top.zaltalor.portal.R;
 
-import top.zaltalor.portal.ad.AgreementTextProvider;
+import top.zaltalor.portal.util.NearbyUpdateUIHelper;
 
 /**
  * Builder-style wrapper around a Dialog that shows the agreement text. create() must run before
@@ -62,7 +62,7 @@ public class AgreementDialog {
     cancelButton = view.findViewById(2131230888);
     contentView = view.findViewById(R.id.content);
     // The agreement text is set when the views are bound, so it is fixed once create() runs.
-    CharSequence charSequence = AgreementTextProvider.getAgreementText();
+    CharSequence charSequence = NearbyUpdateUIHelper.setAgreeProtocolContent();
     contentView.setText(charSequence);
     // Without a link movement method, clickable spans in the agreement text would not respond to
     // taps.

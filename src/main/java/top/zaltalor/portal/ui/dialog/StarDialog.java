@@ -5,7 +5,7 @@ import android.view.View;
 
 import top.zaltalor.portal.app.base.BaseDialog;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * Shows star_dialog with no views bound and no listeners. setDialogCallback ignores its argument
@@ -17,17 +17,16 @@ public class StarDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void bindViews(View view) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initWidgets() {
 
     }
 
-    @Override
-    protected BaseDialog setDialogCallback(DialogCallback callback) {
+    protected BaseDialog setDialogCallback(DialogListener callback) {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import top.zaltalor.portal.util.NearbyUpdateUIHelper;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * Standalone Dialog wrapper for the user-agreement prompt. builder() must run before show, hide or

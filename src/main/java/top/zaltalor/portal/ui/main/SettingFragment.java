@@ -133,7 +133,7 @@ public class SettingFragment extends BaseFragment {
                     GlobalSetting.setPersonalizedState(0);
                 } else {
                     AdSdkManager.setPersonalizedAds("0");
-                    GlobalSetting.setPersonalizedState(0);
+                    GlobalSetting.setPersonalizedState(1);
                 }
                 AppConfig.putBoolean("RECOMMEND_ADS", isChecked);
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -130,5 +131,41 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nightModeWitch = null;
+    target.scanSoundSwitch = null;
+    target.adView = null;
+    target.infoAdContainer = null;
+    target.statusBarBox = null;
+    target.mTextView = null;
+    target.recommendAdsSwitch = null;
+    target.mIcpLayout = null;
+
+    icpLayoutView.setOnClickListener(null);
+    icpLayoutView = null;
+    cancelAdView.setOnClickListener(null);
+    cancelAdView = null;
+    rateUsView.setOnClickListener(null);
+    rateUsView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
+    protocolView.setOnClickListener(null);
+    protocolView = null;
+    appMarketView.setOnClickListener(null);
+    appMarketView = null;
   }
 }

@@ -1,7 +1,15 @@
 package top.zaltalor.portal.ui.main;
 
 import android.os.Bundle;
+import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseFragment;
 
 /**
@@ -9,9 +17,16 @@ import top.zaltalor.portal.app.base.BaseFragment;
  */
 public class VideoFragment extends BaseFragment {
 
+    @BindView(R.id.msg_viewpaper)
+    ViewPager msgViewPager;
+    @BindView(R.id.magic_indicator)
+    MagicIndicator magicIndicator;
+    @BindView(R.id.root)
+    RelativeLayout root;
+
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.fragment_video;
     }
 
     @Override

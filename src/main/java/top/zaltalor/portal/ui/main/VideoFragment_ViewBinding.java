@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import zzy.qrcode.R;
+import top.zaltalor.portal.R;
 
 /**
  * Binds VideoFragment's view fields to views found in source and clears them on unbind.

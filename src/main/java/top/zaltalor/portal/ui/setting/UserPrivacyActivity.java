@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import top.zaltalor.portal.R2;
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseActivity;
 
 /**
@@ -22,11 +22,11 @@ public class UserPrivacyActivity extends BaseActivity {
      * The ids come from R2 because annotation values must be compile-time constants. Each of the
      * three ids must exist in the layout returned by getLayoutId().
      */
-    @BindView(R2.id.agreenText)
+    @BindView(R.id.agreenText)
     TextView agreenText;
-    @BindView(R2.id.back)
+    @BindView(R.id.back)
     LinearLayout back;
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
 
     @Override
