@@ -2,12 +2,12 @@ package top.zaltalor.portal.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import top.zaltalor.portal.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.a.a.e.d_2;
+import cn.hutool.core.date.DateUtil;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ public class GenerateHistoryAdapter extends BaseQuickAdapter<GenerateQrCodeModel
     // Each known content type code selects its own image resource. Only the first match is
     // applied, and a code that matches none makes no call for that view.
     if (item.getType().equals(QrContentType.BARCODE.getCode())) {
-      helper.i(2131231095, 2131558408);
+      helper.setImageResource(2131231095, 2131558408);
     } else if (item.getType().equals(QrContentType.TEXT.getCode())) {
-      helper.i(2131231095, 2131558541);
+      helper.setImageResource(2131231095, 2131558541);
     } else if (item.getType().equals(QrContentType.URL.getCode())) {
-      helper.i(2131231095, 2131558548);
+      helper.setImageResource(2131231095, 2131558548);
     } else if (item.getType().equals(QrContentType.WIFI.getCode())) {
-      helper.i(2131231095, 2131558559);
+      helper.setImageResource(2131231095, 2131558559);
     } else if (item.getType().equals(QrContentType.CONTACT.getCode())) {
-      helper.i(2131231095, 2131558416);
+      helper.setImageResource(2131231095, 2131558416);
     } else if (item.getType().equals(QrContentType.PHONE.getCode())) {
-      helper.i(2131231095, 2131558491);
+      helper.setImageResource(2131231095, 2131558491);
     } else if (item.getType().equals(QrContentType.EMAIL.getCode())) {
-      helper.i(2131231095, 2131558423);
+      helper.setImageResource(2131231095, 2131558423);
     } else if (item.getType().equals(QrContentType.SMS.getCode())) {
-      helper.i(2131231095, 2131558523);
+      helper.setImageResource(2131231095, 2131558523);
     }
 
     helper.setText(R.id.title, item.getTitle());
-    helper.setText(R.id.time, d_2.d(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+    helper.setText(R.id.time, DateUtil.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
   }
 }

@@ -2,12 +2,12 @@ package top.zaltalor.portal.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import top.zaltalor.portal.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.a.a.e.d_2;
+import cn.hutool.core.date.DateUtil;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class ScanHistoryAdapter extends BaseQuickAdapter<ScanQrCodeModel, BaseVi
   protected void convert(@NonNull BaseViewHolder helper, final ScanQrCodeModel item) {
 
     if (item.getType().equals(QrContentType.BARCODE.getCode())) {
-      helper.i(2131231095, 2131558408);
+      helper.setImageResource(2131231095, 2131558408);
     } else {
-      helper.i(2131231095, 2131558500);
+      helper.setImageResource(2131231095, 2131558500);
     }
 
     helper.setText(R.id.title, item.getTitle());
-    helper.setText(R.id.time, d_2.d(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+    helper.setText(R.id.time, DateUtil.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
   }
 }

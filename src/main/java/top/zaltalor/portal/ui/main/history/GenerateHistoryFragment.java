@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,22 +66,22 @@ public class GenerateHistoryFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refreshLayout.B(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to page 1 before loading, so loadHistory takes the first-page path and can
                 // show the empty state.
                 startPage = 1;
                 lazyLoad = true;
                 // Cleared first because loadHistory appends; without this a refresh would
                 // duplicate every row.
-                historyAdapter.O(new ArrayList<>());
+                historyAdapter.setNewData(new ArrayList<>());
                 loadHistory();
             }
         });
-        refreshLayout.A(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull final i_2 layout) {
+            public void onLoadMore(@NonNull final RefreshLayout layout) {
                 // lazyLoad is false only after a page came back empty, so no more database queries
                 // are made until a refresh sets it back to true.
                 if (lazyLoad) {
@@ -94,18 +94,18 @@ public class GenerateHistoryFragment extends BaseFragment {
                         @Override
                         public void run() {
                             ToastUtils.show(getString(2131755151));
-                            layout.a();
+                            layout.finishLoadMore();
                         }
                     }, 1000);
                 }
             }
         });
-        historyAdapter.S(new BaseQuickAdapter.g_2() {
+        historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's own list, so it must match the order rows
                 // were appended in.
-                GenerateQrCodeModel genereateQrCodeModel = (GenerateQrCodeModel) adapter.p().get(position);
+                GenerateQrCodeModel genereateQrCodeModel = (GenerateQrCodeModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Barcodes and other types open different screens under different bundle keys;
                 // keep each key in step with the activity it opens.
@@ -137,19 +137,19 @@ public class GenerateHistoryFragment extends BaseFragment {
      */
     private void loadHistory() {
         if (1 == startPage) {
-            handpicMultipleStatusView.m();
+            handpicMultipleStatusView.showLoading();
         }
         List<GenerateQrCodeModel> hotTopicl = GenerateQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
-        refreshLayout.o();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty first page shows the empty state and returns early, leaving lazyLoad unchanged.
         if (1 == startPage && hotTopicl.isEmpty()) {
-            handpicMultipleStatusView.g();
+            handpicMultipleStatusView.showEmpty();
             return;
         } else {
-            handpicMultipleStatusView.e();
+            handpicMultipleStatusView.showContent();
             // Appends without clearing, so any page loaded twice shows its rows twice.
-            historyAdapter.f(hotTopicl);
+            historyAdapter.addData(hotTopicl);
         }
         // 本页为空则不再加载更多
         if (hotTopicl.isEmpty()) {
@@ -162,10 +162,16 @@ public class GenerateHistoryFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming visible reloads the current startPage without clearing the adapter or resetting
-        // paging.
+        // Becoming visible reloads pages 1..startPage into a cleared list, so rows are not repeated.
         if (!hidden) {
+            int lastPage = startPage;
+            startPage = 1;
+            historyAdapter.setNewData(new ArrayList<>());
             loadHistory();
+            while (startPage < lastPage) {
+                startPage++;
+                loadHistory();
+            }
         }
     }
 }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,21 +65,21 @@ public class ScanHistoryFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refreshLayout.B(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 must be set before loading so the empty-state check in loadHistory
                 // applies.
                 startPage = 1;
                 lazyLoad = true;
                 // Cleared because loadHistory appends; otherwise a refresh would repeat rows.
-                historyAdapter.O(new ArrayList<>());
+                historyAdapter.setNewData(new ArrayList<>());
                 loadHistory();
             }
         });
-        refreshLayout.A(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull final i_2 layout) {
+            public void onLoadMore(@NonNull final RefreshLayout layout) {
                 // lazyLoad turns false after an empty page, so further pulls skip the query until
                 // a refresh.
                 if (lazyLoad) {
@@ -92,16 +92,16 @@ public class ScanHistoryFragment extends BaseFragment {
                         @Override
                         public void run() {
                             ToastUtils.show(getString(2131755151));
-                            layout.a();
+                            layout.finishLoadMore();
                         }
                     }, 1000);
                 }
             }
         });
-        historyAdapter.S(new BaseQuickAdapter.g_2() {
+        historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                ScanQrCodeModel genereateQrCodeModel = (ScanQrCodeModel) adapter.p().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ScanQrCodeModel genereateQrCodeModel = (ScanQrCodeModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Both detail activities read the same key, so the bundle is filled once before
                 // branching.
@@ -132,19 +132,19 @@ public class ScanHistoryFragment extends BaseFragment {
      */
     private void loadHistory() {
         if (1 == startPage) {
-            handpicMultipleStatusView.m();
+            handpicMultipleStatusView.showLoading();
         }
         List<ScanQrCodeModel> hotTopicl = ScanQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
-        refreshLayout.o();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty first page shows the empty state and returns before lazyLoad is touched.
         if (1 == startPage && hotTopicl.isEmpty()) {
-            handpicMultipleStatusView.g();
+            handpicMultipleStatusView.showEmpty();
             return;
         } else {
-            handpicMultipleStatusView.e();
+            handpicMultipleStatusView.showContent();
             // Appends without clearing, so a page loaded twice appears twice.
-            historyAdapter.f(hotTopicl);
+            historyAdapter.addData(hotTopicl);
         }
         // 本页为空则不再加载更多
         if (hotTopicl.isEmpty()) {
@@ -157,9 +157,16 @@ public class ScanHistoryFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming visible reloads the current startPage without resetting or clearing.
+        // Becoming visible reloads pages 1..startPage into a cleared list, so rows are not repeated.
         if (!hidden) {
+            int lastPage = startPage;
+            startPage = 1;
+            historyAdapter.setNewData(new ArrayList<>());
             loadHistory();
+            while (startPage < lastPage) {
+                startPage++;
+                loadHistory();
+            }
         }
     }
 }

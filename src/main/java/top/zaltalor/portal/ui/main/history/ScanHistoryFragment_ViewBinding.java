@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,9 +24,9 @@ public class ScanHistoryFragment_ViewBinding implements Unbinder {
   public ScanHistoryFragment_ViewBinding(ScanHistoryFragment target, View source) {
     this.target = target;
 
-    target.handpicMultipleStatusView = c_2.c(source, R.id.multipleStatusView, "field 'handpicMultipleStatusView'", MultipleStatusView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.handpicMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'handpicMultipleStatusView'", MultipleStatusView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
   @Override
