@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import top.zaltalor.portal.app.base.BaseActivity;
+import top.zaltalor.portal.ui.main.HistoryFragment;
 
 /**
  * The start: a bottom bar of four tabs (home, template, history, setting). Each tab's fragment is
@@ -37,7 +38,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         tabs = new TextView[]{tabHome, tabTemplate, tabHistory, tabSetting};
-        fragments = new Fragment[]{null, null, null, null};
+        fragments = new Fragment[]{null, null, new HistoryFragment(), null};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
