@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 
 import top.zaltalor.portal.MainActivity;
@@ -109,7 +110,7 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void historyTabShowsTheScansFirstNewestFirstWithTime() {
+    public void historyTabShowsTheScansFirstThenTheGeneratedTab() {
         fill();
         MainActivity activity = openHistory();
         ViewPager pager = activity.findViewById(R.id.msgViewPager);
@@ -119,6 +120,12 @@ public class HistoryFragmentTest {
         assertEquals("s2", title(scans, 0));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(TIME), ((TextView) scans
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().toString());
+
+        ArrayList<View> titles = new ArrayList<>();
+        activity.findViewById(R.id.magicIndicator).findViewsWithText(titles,
+                activity.getString(R.string.generate_history), View.FIND_VIEWS_WITH_TEXT);
+        titles.get(0).performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
