@@ -1,0 +1,126 @@
+package top.zaltalor.portal.ui.main.generate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import top.zaltalor.portal.R;
+import top.zaltalor.portal.data.TemplateVO;
+import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeResultActivityTest {
+
+    static QrCodeResultActivity open(String data, TemplateVO template) {
+        GenerateQrCodeModel model = new GenerateQrCodeModel();
+        model.setType(1);
+        model.setData(data);
+        model.setTitle(data);
+        Intent intent = new Intent().putExtra("EXT_GENERATE_MODEL", model);
+        if (template != null) {
+            intent.putExtra("EXT_DATA_VO", template);
+        }
+        return Robolectric.buildActivity(QrCodeResultActivity.class, intent).setup().get();
+    }
+
+    private static Bitmap shown(QrCodeResultActivity activity) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+    }
+
+    /** Taps the panel's row at the position (a list item, or its child view). */
+    private static void pick(QrCodeResultActivity activity, int listId, int position, int childId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        (childId == 0 ? holder.itemView : holder.itemView.findViewById(childId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsTheDataAsACodeThatDecodesBack() throws Exception {
+        QrCodeResultActivity activity = open("https://example.com/qr", null);
+        assertEquals(704, shown(activity).getWidth());
+        assertEquals("https://example.com/qr", Codes.decode(shown(activity)));
+    }
+
+    @Test
+    public void eachPanelChangesTheImageAndRestoreUndoesIt() throws Exception {
+        TemplateVO love = new TemplateVO(R.mipmap.love_1, "love_1");
+        QrCodeResultActivity activity = open("panels", null);
+        int[][] panels = {
+                // tab, list, position, child, restore
+                {R.id.colorBtn, R.id.colorSelectRv, 3, R.id.colorView, R.id.colorRestore},
+                {R.id.item_img, R.id.addlogoSelectRv, 1, R.id.image, R.id.addlogoRestore},
+                {R.id.baseimgBtn, R.id.baseimageSelectRv, 2, R.id.image, R.id.baseimageRestore},
+                {R.id.templateBtn, R.id.addtemplateSelectRv, 5, 0, R.id.addtemplateRestore},
+        };
+        for (int[] panel : panels) {
+            Bitmap before = shown(activity);
+            Codes.click(activity, panel[0]);
+            pick(activity, panel[1], panel[2], panel[3]);
+            assertFalse(shown(activity).sameAs(before));
+            Codes.click(activity, panel[4]);
+            assertTrue(shown(activity).sameAs(before));
+        }
+
+        Bitmap before = shown(activity);
+        Codes.click(activity, R.id.addtextBtn);
+        ((EditText) activity.findViewById(R.id.addTextInput)).setText("caption");
+        Codes.click(activity, R.id.addTextOk);
+        assertFalse(shown(activity).sameAs(before));
+        Codes.click(activity, R.id.addtextBtn);
+        pick(activity, R.id.addcolorSelectRv, 5, R.id.colorView);
+        Codes.click(activity, R.id.addtextRestore);
+        assertEquals("panels", Codes.decode(shown(activity)));
+
+        // Restoring the template brings back the template picked before the panel opened.
+        QrCodeResultActivity templated = open("panels", love);
+        Codes.click(templated, R.id.templateBtn);
+        pick(templated, R.id.addtemplateSelectRv, 12, 0);
+        Codes.click(templated, R.id.addtemplateRestore);
+        assertEquals("love_1", templated.selectedTemplate.getName());
+        assertEquals("panels", Codes.decode(shown(templated)));
+    }
+
+    @Test
+    public void saveWritesADecodablePngAndShareSendsTheImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        QrCodeResultActivity activity = open("saved text", null);
+        String path = activity.saveQrToGallery();
+        assertTrue(path.endsWith(".png") && path.contains(activity.getString(R.string.image_folder)));
+        assertEquals("saved text", Codes.decode(BitmapFactory.decodeFile(path)));
+        new File(path).delete();
+
+        Codes.click(activity, R.id.saveImg);
+        assertEquals(activity.getString(R.string.operate_success), Codes.lastToast());
+        Codes.click(activity, R.id.share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+    }
+}
