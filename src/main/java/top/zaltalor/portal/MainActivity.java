@@ -16,6 +16,7 @@ import top.zaltalor.portal.ad.AppConfig;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.app.base.BaseDialog;
 import top.zaltalor.portal.ui.dialog.UserProtocolTipDialog;
+import top.zaltalor.portal.ui.main.HistoryFragment;
 import top.zaltalor.portal.ui.main.SettingFragment;
 
 /**
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         tabs = new TextView[]{tabHome, tabTemplate, tabHistory, tabSetting};
-        fragments = new Fragment[]{null, null, null, new SettingFragment()};
+        fragments = new Fragment[]{null, null, new HistoryFragment(), new SettingFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
