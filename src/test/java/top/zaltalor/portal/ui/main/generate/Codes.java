@@ -20,14 +20,14 @@ import top.zaltalor.portal.R;
  * Test helpers: a click that lets Butter Knife's debouncer enable clicks again, a code read back
  * from a bitmap, and the text of the last ToastUtils toast.
  */
-final class Codes {
+public final class Codes {
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String decode(Bitmap bitmap) throws Exception {
+    public static String decode(Bitmap bitmap) throws Exception {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
@@ -35,7 +35,7 @@ final class Codes {
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
-    static String lastToast() {
+    public static String lastToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message_toast)).getText().toString();
     }
 }
