@@ -31,8 +31,6 @@ public class MainActivity extends BaseActivity {
     TextView tabHistory;
     @BindView(R.id.tab_setting)
     TextView tabSetting;
-    @BindView(R.id.splash_container)
-    FrameLayout splashContainer;
 
     private Fragment[] fragments;
     private TextView[] tabs;
@@ -93,6 +91,7 @@ public class MainActivity extends BaseActivity {
      * The splash ad covers the screen until its listener answers either way.
      */
     private void showSplash() {
+        final FrameLayout splashContainer = findViewById(R.id.splash_container);
         splashContainer.setVisibility(View.VISIBLE);
         AdManager.showSplashAd(this, splashContainer, new BaseDialog.DialogListener() {
             @Override
