@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.AppConfig;
@@ -39,7 +40,7 @@ public class SettingFragmentTest {
     public void start() {
         AppConfig.updateAgree();
         activity = launch();
-        activity.findViewById(R.id.tab_setting).performClick();
+        BoundClicks.click(activity.findViewById(R.id.tab_setting));
     }
 
     private static MainActivity launch() {
@@ -55,10 +56,8 @@ public class SettingFragmentTest {
         throw new AssertionError("no SettingFragment");
     }
 
-    /** The bound click listeners ignore a click until the looper has run after the last one. */
     private void click(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        BoundClicks.click(activity.findViewById(id));
     }
 
     @Test
