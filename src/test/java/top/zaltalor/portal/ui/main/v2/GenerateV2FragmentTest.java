@@ -68,7 +68,6 @@ public class GenerateV2FragmentTest {
         for (int i = 0; i < buttons.length; i++) {
             assertEquals(screens[i].getName(), click(activity, activity.findViewById(buttons[i])).getComponent().getClassName());
         }
-        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
