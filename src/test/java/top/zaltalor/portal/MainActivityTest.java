@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import top.zaltalor.portal.app.PortalApplication;
+import top.zaltalor.portal.ui.main.HistoryFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,14 +40,17 @@ public class MainActivityTest {
         }
         assertTrue(activity.findViewById(R.id.tab_home).isSelected());
 
-        activity.findViewById(R.id.tab_history).performClick();
+        BoundClicks.click(activity.findViewById(R.id.tab_history));
         assertTrue(activity.findViewById(R.id.tab_history).isSelected());
         assertFalse(activity.findViewById(R.id.tab_home).isSelected());
+        int shown = 0;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             // Glide's headless request fragment sits outside the container.
             if (fragment.getId() == R.id.main_container) {
-                assertEquals(fragment.isHidden(), !fragment.isVisible());
+                assertEquals(fragment instanceof HistoryFragment, !fragment.isHidden());
+                shown += fragment.isHidden() ? 0 : 1;
             }
         }
+        assertEquals(1, shown);
     }
 }

@@ -1,5 +1,6 @@
 package top.zaltalor.portal;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,13 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The README's start command (not one of the tests): boots the app from its launcher intent
- * under Robolectric, prints the texts MainActivity shows and writes target/start.png.
+ * under Robolectric, prints the texts MainActivity shows (and the consent dialog over it on a first
+ * start) and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,11 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Window picture: " + png.getAbsolutePath());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Over it, a dialog (first start):");
+            printTexts(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void printTexts(View view) {
