@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Date;
@@ -90,31 +91,7 @@ public class ScanQrCodeModelDao extends AbstractDao<ScanQrCodeModel, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ScanQrCodeModel entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        Integer type = entity.getType();
-        if (type != null) {
-            stmt.bindLong(2, type);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String data = entity.getData();
-        if (data != null) {
-            stmt.bindString(4, data);
-        }
-        Date createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindLong(5, createTime.getTime());
-        }
-        Date updateTime = entity.getUpdateTime();
-        if (updateTime != null) {
-            stmt.bindLong(6, updateTime.getTime());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
