@@ -19,7 +19,7 @@ import top.zaltalor.portal.app.base.BaseActivity;
 public class UserPrivacyActivity extends BaseActivity {
 
     /**
-     * The ids come from R2 because annotation values must be compile-time constants. Each of the
+     * Annotation values must be compile-time constants, which the app's R ids are. Each of the
      * three ids must exist in the layout returned by getLayoutId().
      */
     @BindView(R.id.agreenText)
