@@ -1,10 +1,7 @@
 package top.zaltalor.portal.ui.main.generate;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -14,6 +11,7 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.robolectric.shadows.ShadowToast;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.R;
 
 /**
@@ -23,8 +21,7 @@ import top.zaltalor.portal.R;
 public final class Codes {
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        BoundClicks.click(activity.findViewById(id));
     }
 
     public static String decode(Bitmap bitmap) throws Exception {
