@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -38,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.TemplateVO;
 import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
@@ -140,5 +143,23 @@ public class ScanActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message_toast);
         assertNotNull(toast);
         assertEquals(activity.getString(R.string.no_code_found), toast.getText().toString());
+    }
+
+    @Test
+    public void flashlightIconTogglesAndZoomButtonsMoveTheBar() {
+        ScanActivity activity = open(new Bundle(), null);
+        ImageView flash = activity.findViewById(R.id.flash);
+        BoundClicks.click(flash);
+        assertEquals(R.mipmap.ic_flash_on, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        BoundClicks.click(flash);
+        assertEquals(R.mipmap.ic_flash_off, shadowOf(flash.getDrawable()).getCreatedFromResId());
+
+        SeekBar seekBar = activity.findViewById(R.id.seekBar);
+        int start = seekBar.getProgress();
+        BoundClicks.click(activity.findViewById(R.id.add));
+        assertEquals(start + 10, seekBar.getProgress());
+        BoundClicks.click(activity.findViewById(R.id.sub));
+        BoundClicks.click(activity.findViewById(R.id.sub));
+        assertEquals(start - 10, seekBar.getProgress());
     }
 }
