@@ -30,20 +30,12 @@ public class CameraPreview extends View {
         flashlightOn = false;
     }
 
-    public boolean isFlashlightOn() {
-        return flashlightOn;
-    }
-
     void openFlashlight() {
         flashlightOn = previewing;
     }
 
     void closeFlashlight() {
         flashlightOn = false;
-    }
-
-    public int getZoom() {
-        return zoom;
     }
 
     /** One zoom step in or out, kept within 0..MAX_ZOOM. */

@@ -79,7 +79,19 @@ public class GatherScanQrCodeActivity extends BaseActivity implements QRCodeView
                                 setResult(RESULT_OK);
                                 finish();
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                zXingView.startSpotAndShowRect();
+                            }
                         });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                zXingView.startSpotAndShowRect();
             }
         });
     }

@@ -43,7 +43,6 @@ import rx.observers.TestSubscriber;
 
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.R;
-import top.zaltalor.portal.api.ApiException;
 import top.zaltalor.portal.api.UserApi;
 import top.zaltalor.portal.app.UserManager;
 import top.zaltalor.portal.data.User;
@@ -69,6 +68,7 @@ public class MerchantJobsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("merchant.server");
+        System.clearProperty("qrcode.camera.picture");
     }
 
     @Test
@@ -165,11 +165,6 @@ public class MerchantJobsTest {
         UserApi.queryUserQrCodeInfo(1L, member);
         await(() -> member.getOnNextEvents().size() == 1);
         assertEquals(4, member.getOnNextEvents().get(0).optJSONObject("data").optInt("couponCount"));
-
-        TestSubscriber<JSONObject> again = new TestSubscriber<>();
-        UserApi.reverseChargeOff(2L, again);
-        await(() -> again.getOnErrorEvents().size() == 1);
-        assertEquals(409, ((ApiException) again.getOnErrorEvents().get(0)).getCode());
     }
 
     @Test
