@@ -48,9 +48,13 @@ public class MainActivity extends BaseActivity {
         tabs = new TextView[]{tabHome, tabTemplate, tabHistory, tabSetting};
         fragments = new Fragment[]{new GenerateV2Fragment(), new TemplateFragment(), new HistoryFragment(), new SettingFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                transaction.add(R.id.main_container, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            // After a restore the fragment manager already holds the tabs: keep those.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.main_container, fragments[i], "tab" + i).hide(fragments[i]);
             }
         }
         transaction.commitNow();
@@ -130,12 +134,10 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs[i].setSelected(i == index);
-            if (fragments[i] != null) {
-                if (i == index) {
-                    transaction.show(fragments[i]);
-                } else {
-                    transaction.hide(fragments[i]);
-                }
+            if (i == index) {
+                transaction.show(fragments[i]);
+            } else {
+                transaction.hide(fragments[i]);
             }
         }
         transaction.commitNow();

@@ -53,4 +53,15 @@ public class MainActivityTest {
         }
         assertEquals(1, shown);
     }
+
+    @Test
+    public void aRestoredStartKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        int inContainer = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            inContainer += fragment.getId() == R.id.main_container ? 1 : 0;
+        }
+        assertEquals(4, inContainer);
+    }
 }

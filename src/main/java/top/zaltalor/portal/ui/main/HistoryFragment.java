@@ -86,4 +86,15 @@ public class HistoryFragment extends BaseFragment {
         layoutParam.height = statusBarHeight;
         statusBarBox.setLayoutParams(layoutParam);
     }
+
+    /**
+     * Hands the tab's show and hide on to its two pages, which reload when shown again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            page.onHiddenChanged(hidden);
+        }
+    }
 }

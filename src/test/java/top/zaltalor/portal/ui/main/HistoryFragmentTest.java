@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.constant.QrContentType;
@@ -59,7 +60,7 @@ public class HistoryFragmentTest {
 
     private static MainActivity openHistory() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.tab_history).performClick();
+        BoundClicks.click(activity.findViewById(R.id.tab_history));
         idle();
         return activity;
     }
@@ -144,8 +145,7 @@ public class HistoryFragmentTest {
         assertEquals(12, generated.getAdapter().getItemCount());
         assertEquals("g1", title(generated, 11));
 
-        // The pull that finds the empty page 3 ends paging quietly; the next one gives the toast.
-        pullUp(page);
+        // The pull past the end gives the toast.
         pullUp(page);
         assertNull(toastText());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -154,18 +154,19 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void showingAPageAgainKeepsItsRowsOnce() {
+    public void showingTheTabAgainReloadsItsRowsOnce() {
         fill();
         MainActivity activity = openHistory();
         GenerateHistoryFragment page = page(activity, GenerateHistoryFragment.class);
         pullUp(page);
-        page.getParentFragmentManager().beginTransaction().hide(page).commitNow();
-        page.getParentFragmentManager().beginTransaction().show(page).commitNow();
+        BoundClicks.click(activity.findViewById(R.id.tab_home));
+        GenerateQrCodeDaoHelper.getInstance().insert(new GenerateQrCodeModel(null, QrContentType.TEXT.getCode(), "g13", "g13", TIME, TIME));
+        BoundClicks.click(activity.findViewById(R.id.tab_history));
         idle();
         RecyclerView generated = list(page);
-        assertEquals(12, generated.getAdapter().getItemCount());
-        assertEquals("g12", title(generated, 0));
-        assertEquals("g1", title(generated, 11));
+        assertEquals(13, generated.getAdapter().getItemCount());
+        assertEquals("g13", title(generated, 0));
+        assertEquals("g1", title(generated, 12));
     }
 
     @Test

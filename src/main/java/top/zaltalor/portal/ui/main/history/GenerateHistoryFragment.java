@@ -87,7 +87,9 @@ public class GenerateHistoryFragment extends BaseFragment {
                 if (lazyLoad) {
                     startPage++;
                     loadHistory();
-                } else {
+                }
+                // A pull that found the empty page past the end says so at once, as later pulls do.
+                if (!lazyLoad) {
                     // No query here; the message appears after 1000 ms on the thread that created
                     // this Handler.
                     new Handler().postDelayed(new Runnable() {

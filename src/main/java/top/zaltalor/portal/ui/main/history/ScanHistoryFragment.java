@@ -85,7 +85,9 @@ public class ScanHistoryFragment extends BaseFragment {
                 if (lazyLoad) {
                     startPage++;
                     loadHistory();
-                } else {
+                }
+                // A pull that found the empty page past the end says so at once, as later pulls do.
+                if (!lazyLoad) {
                     // Only a message after 1000 ms, posted on the thread that created this
                     // Handler.
                     new Handler().postDelayed(new Runnable() {
