@@ -1,7 +1,8 @@
 // Stand-in for BGAQRCode-Android core QRCodeView (not served; the app's fork reports the format
 // too). No camera here: the "camera" sees the picture whose file path is in the system property
 // qrcode.camera.picture. Each startSpotAndShowRect decodes that picture once and, on a hit, posts
-// the result to the Delegate on the main thread.
+// the result to the Delegate on the main thread; a change between a dark and a lit picture (mean
+// luminance below or above 60) is reported as the ambient brightness.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public abstract class QRCodeView extends FrameLayout {
     protected Delegate mDelegate;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mSpotting;
+    private boolean mDark;
     private final Runnable mSpotTask = new Runnable() {
         @Override
         public void run() {
@@ -29,6 +31,10 @@ public abstract class QRCodeView extends FrameLayout {
             }
             String picture = System.getProperty(CAMERA_PICTURE_PROPERTY);
             Bitmap frame = picture == null ? null : BitmapFactory.decodeFile(picture);
+            if (frame != null && isDark(frame) != mDark && mDelegate != null) {
+                mDark = !mDark;
+                mDelegate.onCameraAmbientBrightnessChanged(mDark);
+            }
             String[] result = frame == null ? null : processBitmapData(frame);
             if (result != null && mDelegate != null) {
                 mDelegate.onScanQRCodeSuccess(result[0], result[1]);
@@ -47,6 +53,19 @@ public abstract class QRCodeView extends FrameLayout {
         mScanBoxView.setVisibility(INVISIBLE);
         addView(mCameraPreview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private static boolean isDark(Bitmap frame) {
+        long sum = 0;
+        int count = 0;
+        for (int y = 0; y < frame.getHeight(); y += 8) {
+            for (int x = 0; x < frame.getWidth(); x += 8) {
+                int pixel = frame.getPixel(x, y);
+                sum += (299 * ((pixel >> 16) & 0xff) + 587 * ((pixel >> 8) & 0xff) + 114 * (pixel & 0xff)) / 1000;
+                count++;
+            }
+        }
+        return sum < 60L * count;
     }
 
     /** Decodes a bitmap; returns {text, format name} or null when no code is found. */

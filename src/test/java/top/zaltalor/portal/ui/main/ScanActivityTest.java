@@ -1,18 +1,22 @@
 package top.zaltalor.portal.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -42,6 +46,7 @@ import java.util.List;
 
 import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.R;
+import top.zaltalor.portal.ad.AppConfig;
 import top.zaltalor.portal.data.TemplateVO;
 import top.zaltalor.portal.data.dao.GenerateQrCodeModel;
 import top.zaltalor.portal.data.dao.ScanQrCodeModel;
@@ -161,5 +166,17 @@ public class ScanActivityTest {
         BoundClicks.click(activity.findViewById(R.id.sub));
         BoundClicks.click(activity.findViewById(R.id.sub));
         assertEquals(start - 10, seekBar.getProgress());
+    }
+
+    @Test
+    public void aScanVibratesOnlyWhenTheScanSettingIsOn() throws Exception {
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        AppConfig.putBoolean("SCAN_SOUND", false);
+        open(new Bundle(), writeCode(BarcodeFormat.QR_CODE, "quiet"));
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        AppConfig.putBoolean("SCAN_SOUND", true);
+        open(new Bundle(), writeCode(BarcodeFormat.QR_CODE, "buzz"));
+        assertTrue(shadowOf(vibrator).isVibrating());
     }
 }

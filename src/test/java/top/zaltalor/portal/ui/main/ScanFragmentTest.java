@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,5 +47,23 @@ public class ScanFragmentTest {
         assertEquals(1, started.requestCode);
         ScanQrCodeModel model = started.intent.getParcelableExtra("EXT_SCAN_MODEL");
         assertEquals("6901234567892", model.getData());
+    }
+
+    @Test
+    public void aDarkCameraPictureAddsTheLightTipToTheScanBox() throws Exception {
+        Bitmap dark = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        dark.eraseColor(Color.BLACK);
+        File picture = File.createTempFile("dark", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            dark.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("qrcode.camera.picture", picture.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanFragment fragment = new ScanFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.too_dark_tip), fragment.zXingView.getScanBoxView().getTipText());
     }
 }
