@@ -2,7 +2,8 @@
 # Turns the AARs that Maven resolved into what javac, Surefire and Robolectric need:
 #  1. unpacks each AAR into target/aars/<last part of group>.<artifact>-<version>/,
 #  2. extracts its classes.jar (and libs/*.jar) into target/classes (test-only AARs: target/test-classes),
-#  3. runs Debian's aapt (v1) once over the app's res and every AAR's res, writing
+#  3. runs Debian's aapt (v1) once over the app's res and every non-test AAR's res (test-only AARs give
+#     classes only: the old support library's res clashes with androidx's), writing
 #     - R.java for the app package and for each AAR package that has an R class (--extra-packages),
 #       all with the same ids,
 #     - the resource APK (resources.arsc + compiled XML + manifest + src/main/assets) that Robolectric loads.
@@ -42,7 +43,7 @@ unpack() { # $1 = .aar file (in the local repository), $2 = where its classes go
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out"; fi
   done
   rm -f "$out/META-INF/MANIFEST.MF"
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  if [ "$out" = "$classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # AARs are built by aapt2; aapt v1 doesn't know <id name="x"/>: make it <item type="id" name="x"/>
     find "$dir/res" -path '*/values*/*.xml' -exec \
       sed -i 's/<id name="\([^"]*\)"[[:space:]]*\/>/<item type="id" name="\1"\/>/g' {} +
@@ -50,7 +51,7 @@ unpack() { # $1 = .aar file (in the local repository), $2 = where its classes go
   fi
   # The library's code uses an R class in its own package (<manifest package="...">) when its
   # R.txt lists symbols; an empty R.txt means no R class is needed.
-  if [ ! -f "$dir/R.txt" ] || [ -s "$dir/R.txt" ]; then
+  if [ "$out" = "$classes" ] && { [ ! -f "$dir/R.txt" ] || [ -s "$dir/R.txt" ]; }; then
     pkg=$(tr '\n\r\t' '   ' < "$dir/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*[[:space:]]package="\([^"]*\)".*/\1/p')
     if [ -n "$pkg" ]; then packages+=("$pkg"); fi
   fi

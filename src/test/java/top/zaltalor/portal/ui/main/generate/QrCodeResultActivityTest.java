@@ -3,6 +3,7 @@ package top.zaltalor.portal.ui.main.generate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.app.Activity.RESULT_OK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,20 +11,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yalantis.ucrop.UCrop;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.TemplateVO;
@@ -122,5 +129,40 @@ public class QrCodeResultActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void albumLogoIsPickedCroppedByUCropAndDrawn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        QrCodeResultActivity activity = open("album logo", null);
+        Codes.click(activity, R.id.item_img);
+        Codes.click(activity, R.id.logoAlbum);
+        pick(activity, R.id.addlogoSelectRv, 1, R.id.image);
+        ShadowActivity.IntentForResult pickIntent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pickIntent.intent.getAction());
+        assertEquals(2, pickIntent.requestCode);
+        File picked = new File(app.getCacheDir(), "picked.png");
+        writePng(picked, Color.BLUE);
+        shadowOf(activity).receiveResult(pickIntent.intent, RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.intent.getComponent().getClassName());
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        Uri outputUri = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        writePng(new File(outputUri.getPath()), Color.RED);
+        Bitmap before = shown(activity);
+        shadowOf(activity).receiveResult(crop.intent, RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, outputUri));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(activity).sameAs(before));
+        assertEquals("album logo", Codes.decode(shown(activity)));
+    }
+
+    private static void writePng(File file, int colour) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
