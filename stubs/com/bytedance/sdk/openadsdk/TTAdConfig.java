@@ -4,10 +4,6 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdConfig {
     private String data;
 
-    public String getData() {
-        return data;
-    }
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
