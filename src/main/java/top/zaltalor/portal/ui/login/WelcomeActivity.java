@@ -92,7 +92,7 @@ public class WelcomeActivity extends BaseActivity {
                 } else {
                     passwordVisible = true;
                     isvisiablePw.setImageResource(2131558495);
-                    loginPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.welcomeProtocol:

@@ -18,7 +18,7 @@ import top.zaltalor.portal.app.base.BaseActivity;
 /**
  * Collects "amount" from a member's card: scans the member's code, identifies the member through
  * scanQrCode, then collects through gathering and returns RESULT_OK. A refused scan or collection
- * shows the server's message and leaves the screen open.
+ * shows the server's message, leaves the screen open and scans again after two seconds.
  */
 public class GatherScanQrCodeActivity extends BaseActivity implements QRCodeView.Delegate {
     ZXingView zXingView;
@@ -83,7 +83,7 @@ public class GatherScanQrCodeActivity extends BaseActivity implements QRCodeView
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                zXingView.startSpotAndShowRect();
+                                zXingView.postDelayed(zXingView::startSpotAndShowRect, 2000);
                             }
                         });
             }
@@ -91,7 +91,7 @@ public class GatherScanQrCodeActivity extends BaseActivity implements QRCodeView
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                zXingView.startSpotAndShowRect();
+                zXingView.postDelayed(zXingView::startSpotAndShowRect, 2000);
             }
         });
     }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -77,6 +79,10 @@ public class MerchantJobsTest {
         TextView name = activity.findViewById(R.id.loginName);
         TextView password = activity.findViewById(R.id.loginPasswd);
         name.setText("shop001");
+        click(activity, R.id.isvisiablePw);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        click(activity, R.id.isvisiablePw);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         password.setText("wrong");
         click(activity, R.id.welcomeLogin);
         await(() -> "商户号或密码错误".equals(toastText()));
@@ -142,6 +148,11 @@ public class MerchantJobsTest {
 
         GatherScanQrCodeActivity tooMuch = start(GatherScanQrCodeActivity.class, amountExtras(100));
         await(() -> "余额不足".equals(toastText()));
+        // The card stays in view: one refusal, then a new scan after the pause.
+        int refusals = ShadowToast.shownToastCount();
+        long refused = SystemClock.uptimeMillis();
+        await(() -> ShadowToast.shownToastCount() > refusals);
+        assertTrue(SystemClock.uptimeMillis() - refused >= 2000);
         assertFalse(tooMuch.isFinishing());
     }
 
