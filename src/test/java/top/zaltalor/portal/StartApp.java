@@ -1,10 +1,14 @@
 package top.zaltalor.portal;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +32,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = MainActivityTest.launch();
+        // Glide hands the banner's slides to the main looper a little after the launch.
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        for (int i = 0; i < 50 && (pager.getChildCount() == 0
+                || ((ImageView) pager.getChildAt(0)).getDrawable() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Showing " + activity.getClass().getName() + ":");
         printTexts(root);
