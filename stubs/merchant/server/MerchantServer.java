@@ -1,9 +1,10 @@
 // Stand-in for the merchant server behind https://app.shop.example/user/* (not reachable): a small
 // HTTP server on loopback (JDK com.sun.net.httpserver) serving every endpoint api/UserApi calls. It
 // reads the multipart form, checks the signature (sorted k=v joined by "&", Base64, HMAC-SHA256 with
-// the master key as hex, then SHA-256 as hex), and keeps merchants, members, coupons and records in
-// memory, seeded from merchant-seed.json. Answers {"code":200,"message":...,"data":...}; refusals
-// come with another code and a message.
+// the master key as hex, then SHA-256 as hex), refuses every call but login without a token that
+// its login issued, and keeps merchants, members, coupons and records in memory, seeded from
+// merchant-seed.json. Answers {"code":200,"message":...,"data":...}; refusals come with another
+// code and a message.
 package merchant.server;
 
 import com.google.gson.Gson;
@@ -27,10 +28,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -95,6 +99,7 @@ public class MerchantServer {
     private final Gson gson = new Gson();
     private final Seed state;
     private final List<Record> records = new ArrayList<>();
+    private final Set<String> tokens = new HashSet<>();
     private long nextRecordId = 1;
     private HttpServer server;
 
@@ -159,6 +164,9 @@ public class MerchantServer {
     }
 
     private Object dispatch(String endpoint, Map<String, String> form) throws Refusal {
+        if (!endpoint.equals("login") && !tokens.contains(form.get("token"))) {
+            throw new Refusal(401, "请先登录");
+        }
         switch (endpoint) {
             case "login":
                 return login(form.get("no"), form.get("password"));
@@ -193,6 +201,9 @@ public class MerchantServer {
                 user.put("loginName", merchant.loginName);
                 user.put("account", mapOf("accountId", merchant.accountId));
                 user.put("userInfo", mapOf("id", merchant.userInfoId));
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.add(token);
+                user.put("token", token);
                 return user;
             }
         }

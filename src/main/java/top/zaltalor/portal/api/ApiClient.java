@@ -28,6 +28,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import top.zaltalor.portal.ad.StringUtils;
+import top.zaltalor.portal.app.UserManager;
+import top.zaltalor.portal.data.User;
 
 public class ApiClient {
 
@@ -44,7 +46,9 @@ public class ApiClient {
         params.put("timestamp", System.currentTimeMillis());
         params.put("nonce", UUID.randomUUID());
         params.put("merchantId", -1);
-        params.put("token", "");
+        // the logged-in merchant's token, issued by the login call; none before login
+        User user = UserManager.getInstance().getUser();
+        params.put("token", user == null || user.getToken() == null ? "" : user.getToken());
 
         // the first 8 characters of the token sign the request when a token is present
         String masterKey = "CHANGEME";
@@ -104,7 +108,7 @@ public class ApiClient {
                             subscriber.onError(new ApiException(code, object.optString("message")));
                         }
                     } else {
-
+                        response.close();
                         subscriber.onError(new ApiException(500, "网络异常"));
                     }
 

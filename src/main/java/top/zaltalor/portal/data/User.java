@@ -7,6 +7,7 @@ public class User {
     private String loginName;
     private Account account;
     private UserInfo userInfo;
+    private String token;
 
     public String getLoginName() {
         return loginName;
@@ -18,6 +19,10 @@ public class User {
 
     public UserInfo getUserInfo() {
         return userInfo;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public static class Account {

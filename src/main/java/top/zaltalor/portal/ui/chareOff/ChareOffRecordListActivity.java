@@ -79,8 +79,9 @@ public class ChareOffRecordListActivity extends BaseActivity {
         handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reloads the page in bannerPosition. After a failed load-more, that is the page
-                // that failed.
+                // Reloads the page in bannerPosition. After a failed load-more the counter is back
+                // on the last page shown, so the page that failed is the next one.
+                if (!adapter.getData().isEmpty()) bannerPosition++;
                 ChareOffRecordListActivity.this.loadRecords();
             }
         });
@@ -157,6 +158,9 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         // Both refresh states are ended so a failure doesn't leave the header or
                         // footer spinning.
                         super.onError(e);
+                        // A failed load-more gives its page back, so the next load-more asks
+                        // for it again.
+                        if (bannerPosition > 1) bannerPosition--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         handpicMultipleStatusView.showError();

@@ -153,7 +153,12 @@ public class UserCouponListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        handpicMultipleStatusView.setOnRetryClickListener(v -> fetchCoupons());
+        handpicMultipleStatusView.setOnRetryClickListener(v -> {
+            // After a failed load-more the counter is back on the last page shown, so the page
+            // that failed is the next one.
+            if (!couponAdapter.getData().isEmpty()) bannerPosition++;
+            fetchCoupons();
+        });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -318,6 +323,8 @@ public class UserCouponListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (bannerPosition > 1) bannerPosition--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 handpicMultipleStatusView.showError();

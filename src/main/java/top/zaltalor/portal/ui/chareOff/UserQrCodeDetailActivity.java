@@ -54,21 +54,21 @@ public class UserQrCodeDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.chare_off:
-                // An empty amount is allowed here. The coupon list then gets no totalAmount and
-                // reads it as 0.
+                // An empty amount (or a lone ".") is allowed here. The coupon list then gets no
+                // totalAmount and reads it as 0.
                 if (userInfo.getCouponCount() <= 0) {
                     ToastUtils.show("暂无可用的优惠券哦~");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putLong("userId", userId);
-                    if (StringUtils.isNotEmpty(inputAmount.getText().toString())) {
+                    if (StringUtils.isNotEmpty(inputAmount.getText().toString()) && !inputAmount.getText().toString().equals(".")) {
                         bundle.putDouble("totalAmount", Double.parseDouble(inputAmount.getText().toString()));
                     }
                     ActivityNavigator.getInstance().startActivityForResult(UserCouponListActivity.class, bundle, 100);
                 }
                 break;
             case R.id.vip_card:
-                if (StringUtils.isEmpty(inputAmount.getText().toString())) {
+                if (StringUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
                     ToastUtils.show("请输入金额");
                     return;
                 }
@@ -158,8 +158,8 @@ public class UserQrCodeDetailActivity extends BaseActivity {
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             String amount = inputAmount.getText().toString();
             if (amount != null && !amount.toString().equals("")) {
-                // "0" is left alone. Any other value is compared with the balance.
-                if (amount.equals("0")) {
+                // "0" and a lone "." are left alone. Any other value is compared with the balance.
+                if (amount.equals("0") || amount.equals(".")) {
                 } else {
                     // clamp the entered amount to the available balance
                     if (Double.parseDouble(amount) > userInfo.getBalance()) {

@@ -13,9 +13,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -33,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import rx.observers.TestSubscriber;
@@ -51,6 +55,7 @@ import top.zaltalor.portal.data.User;
 import top.zaltalor.portal.ui.FillProductInfoActivity;
 import top.zaltalor.portal.ui.dialog.ChareOffConfirmDialog;
 import top.zaltalor.portal.ui.login.WelcomeActivity;
+import top.zaltalor.portal.ui.main.HistoryFragmentTest;
 import top.zaltalor.portal.ui.scan.GatherScanQrCodeActivity;
 
 /**
@@ -92,6 +97,10 @@ public class MerchantJobsTest {
         await(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1001L, (long) UserManager.getInstance().getUser().getAccount().getAccountId());
+        // Later calls carry the token the login issued; the server refuses them without it.
+        TestSubscriber<JSONObject> member = new TestSubscriber<>();
+        UserApi.queryUserQrCodeInfo(1L, member);
+        await(() -> member.getOnNextEvents().size() == 1);
 
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals("shop001", ((TextView) again.findViewById(R.id.loginName)).getText().toString());
@@ -99,6 +108,7 @@ public class MerchantJobsTest {
 
     @Test
     public void memberDetailShowsTheSeededBalanceAndHoldsTheAmountToIt() throws Exception {
+        logIn();
         UserQrCodeDetailActivity activity = start(UserQrCodeDetailActivity.class, userExtras());
         TextView balance = activity.findViewById(R.id.balance);
         await(() -> "100.0元".equals(balance.getText().toString()));
@@ -106,6 +116,9 @@ public class MerchantJobsTest {
         assertEquals("核销优惠券(5张)", ((TextView) activity.findViewById(R.id.chare_off)).getText().toString());
 
         TextView amount = activity.findViewById(R.id.input_amount);
+        amount.setText(".");
+        click(activity, R.id.vip_card);
+        assertEquals("请输入金额", toastText());
         amount.setText("150");
         assertEquals("100.0", amount.getText().toString());
         amount.setText("12.5");
@@ -179,7 +192,47 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void gatheringRecordsLoadAFailedPageAgainByPullOrRetry() throws Exception {
+        logIn();
+        for (int i = 0; i < 21; i++) {
+            TestSubscriber<JSONObject> gathering = new TestSubscriber<>();
+            UserApi.gathering(1.0, 1001L, 501L, gathering);
+            await(() -> gathering.getOnNextEvents().size() == 1);
+        }
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class).setup();
+        Fragment page = controller.get().getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = page.getView().findViewById(R.id.list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        String server = System.getProperty("merchant.server");
+
+        // A pull that fails, then a pull that asks for the same page.
+        System.setProperty("merchant.server", "http://127.0.0.1:1");
+        HistoryFragmentTest.pullUp(page);
+        await(() -> list.getVisibility() == View.GONE);
+        System.setProperty("merchant.server", server);
+        HistoryFragmentTest.pullUp(page);
+        await(() -> list.getAdapter().getItemCount() == 20);
+
+        // A pull that fails, then the error view's retry.
+        System.setProperty("merchant.server", "http://127.0.0.1:1");
+        HistoryFragmentTest.pullUp(page);
+        await(() -> list.getVisibility() == View.GONE);
+        System.setProperty("merchant.server", server);
+        ArrayList<View> retry = new ArrayList<>();
+        page.getView().findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        await(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(21, list.getAdapter().getItemCount());
+
+        // No more pages, and the screen is left before the "no more data" toast is due.
+        HistoryFragmentTest.pullUp(page);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void otherVersionScreensAndDialogsWork() throws Exception {
+        logIn();
         Bundle type = new Bundle();
         type.putInt("type", 2);
         FillProductInfoActivity fill = start(FillProductInfoActivity.class, type);
@@ -205,9 +258,11 @@ public class MerchantJobsTest {
         assertFalse(shown.isShowing());
     }
 
-    private static void logIn() {
-        UserManager.getInstance().saveUser(new Gson().fromJson(
-                "{\"loginName\":\"shop001\",\"account\":{\"accountId\":1001},\"userInfo\":{\"id\":2001}}", User.class));
+    private static void logIn() throws InterruptedException {
+        TestSubscriber<JSONObject> login = new TestSubscriber<>();
+        UserApi.login("shop001", "123456", login);
+        await(() -> login.getOnNextEvents().size() == 1);
+        UserManager.getInstance().saveUser(new Gson().fromJson(login.getOnNextEvents().get(0).optString("data"), User.class));
     }
 
     private static Bundle userExtras() {

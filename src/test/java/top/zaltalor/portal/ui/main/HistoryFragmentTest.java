@@ -91,7 +91,7 @@ public class HistoryFragmentTest {
     }
 
     /** A finger drag from the bottom of the list upwards, after scrolling the list to its end. */
-    private static void pullUp(Fragment page) {
+    public static void pullUp(Fragment page) {
         RecyclerView list = list(page);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();

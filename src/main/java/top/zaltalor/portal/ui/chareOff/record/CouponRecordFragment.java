@@ -76,6 +76,9 @@ public class CouponRecordFragment extends BaseFragment {
         handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // After a failed load-more the counter is back on the last page shown, so the
+                // page that failed is the next one.
+                if (!adapter.getData().isEmpty()) startPage++;
                 loadRecords();
             }
         });
@@ -103,7 +106,8 @@ public class CouponRecordFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(getString(R.string.no_more_data));
+                            // The fragment may have left its activity within the second.
+                            if (isAdded()) ToastUtils.show(getString(R.string.no_more_data));
                             layout.finishLoadMore();
                         }
                     }, 1000);
@@ -146,6 +150,8 @@ public class CouponRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (startPage > 1) startPage--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 handpicMultipleStatusView.showError();
