@@ -149,7 +149,7 @@ public class TtAdLoader {
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth(ctx),  0)//期望模板广告view的大小，单位dp
+                .setExpressViewAcceptedSize(ScreenUtils.getScreenWidthDp(ctx),  0)//期望模板广告view的大小，单位dp
                 .setAdCount(1)
                 .build();
         //加载广告

@@ -1,5 +1,6 @@
 package top.zaltalor.portal.ui.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -170,10 +171,13 @@ public class SettingFragment extends BaseFragment {
                 break;
             case 2131231019:
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                // startActivity throws ActivityNotFoundException when no installed app handles
-                // market: links.
                 intent2.setData(Uri.parse("market://details?id=zzy.qrcode"));
-                startActivity(intent2);
+                // No installed app may handle market: links.
+                try {
+                    startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.show("未找到应用市场");
+                }
                 break;
             case 2131230917:
                 ToastUtils.show(getString(2131755300));

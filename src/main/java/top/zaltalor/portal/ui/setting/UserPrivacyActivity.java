@@ -38,9 +38,8 @@ public class UserPrivacyActivity extends BaseActivity {
     }
 
     /**
-     * The literal must equal the id the build assigns to the layout containing agreenText, back
-     * and webView. Resource ids are assigned at build time, so adding or removing resources can
-     * change it.
+     * The literal is the id of the layout containing agreenText, back and webView; res/values
+     * pins it with a public entry, so adding or removing resources does not change it.
      */
     @Override
     protected int getLayoutId() {

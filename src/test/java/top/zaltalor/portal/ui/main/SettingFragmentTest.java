@@ -104,6 +104,13 @@ public class SettingFragmentTest {
             click(id);
             assertEquals("market://details?id=zzy.qrcode", shadow.getNextStartedActivity().getDataString());
         }
+        // With no app store installed, both say so.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        for (int id : new int[]{R.id.evaluate, R.id.share}) {
+            click(id);
+            assertEquals("未找到应用市场", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message_toast)).getText().toString());
+        }
+        shadowOf(activity.getApplication()).checkActivities(false);
         click(R.id.clearCache);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message_toast);
         assertEquals(activity.getString(R.string.operate_success), toast.getText().toString());
