@@ -1,8 +1,9 @@
 // Stand-in for Huawei Scan Kit RemoteView (not served). No camera here: the "camera" sees the
 // picture whose file path is in the system property qrcode.camera.picture. While resumed, each
-// onResume or resumeContinuouslyScan decodes that picture once (restricted to the formats set)
-// and posts any codes found to the OnResultCallback on the main thread. Without continuous scan,
-// only the first hit is ever reported. The light only toggles a flag.
+// onResume or resumeContinuouslyScan decodes that picture (restricted to the formats set) and posts
+// any codes found to the OnResultCallback on the main thread; with continuous scan the camera then
+// sees a new frame every FRAME_MS until paused, without it only the first hit is ever reported.
+// The light only toggles a flag.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 public class RemoteView extends FrameLayout {
 
     public static final String CAMERA_PICTURE_PROPERTY = "qrcode.camera.picture";
+    private static final long FRAME_MS = 300;
 
     private final boolean continuouslyScan;
     private final int format;
@@ -27,11 +29,12 @@ public class RemoteView extends FrameLayout {
     private OnLightVisibleCallBack onLightVisibleCallBack;
     private boolean resumed;
     private boolean reported;
+    private boolean scanPaused;
     private boolean lightOn;
     private final Runnable scanTask = new Runnable() {
         @Override
         public void run() {
-            if (!resumed || (reported && !continuouslyScan)) {
+            if (!resumed || scanPaused || (reported && !continuouslyScan)) {
                 return;
             }
             String picture = System.getProperty(CAMERA_PICTURE_PROPERTY);
@@ -39,6 +42,9 @@ public class RemoteView extends FrameLayout {
             if (result.length > 0 && onResultCallback != null) {
                 reported = true;
                 onResultCallback.onResult(result);
+            }
+            if (continuouslyScan && !scanPaused) {
+                handler.postDelayed(this, FRAME_MS);
             }
         }
     };
@@ -90,7 +96,13 @@ public class RemoteView extends FrameLayout {
     }
 
     public void resumeContinuouslyScan() {
+        scanPaused = false;
         scan();
+    }
+
+    public void pauseContinuouslyScan() {
+        scanPaused = true;
+        handler.removeCallbacks(scanTask);
     }
 
     /** At most one pending decode: calls in a row give one report. */

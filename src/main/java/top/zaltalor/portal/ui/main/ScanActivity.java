@@ -77,7 +77,7 @@ public class ScanActivity extends BaseActivity {
 
     /**
      * Static, so other code can reach it without a reference to this screen. initView replaces it,
-     * so only the latest ScanHandler is reachable.
+     * so only the latest ScanHandler is reachable; onDestroy clears it.
      */
     public static Handler handler;
     int seekProgress = 0;
@@ -184,6 +184,8 @@ public class ScanActivity extends BaseActivity {
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
             public void onResult(HmsScan[] result) {
+                // One sighting opens one screen; onResume starts continuous scanning again.
+                remoteView.pauseContinuouslyScan();
                 handleScanResults(result);
 
             }
@@ -410,6 +412,10 @@ public class ScanActivity extends BaseActivity {
                 finish();
                 break;
             case 2131231045:
+                // Without camera permission there is no scan view and so no light.
+                if (remoteView == null) {
+                    break;
+                }
                 // switchLight runs in both branches. flashOn only decides the icon, so it must
                 // stay in step with the light or the icon shows the wrong state.
                 if (flashOn) {
@@ -430,6 +436,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler = null;
         // remoteView stays null until camera permission is granted and initScanView has run, hence
         // the check in each lifecycle call.
         if (remoteView != null) {

@@ -73,7 +73,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     private File scanImageFile;
 
     /**
-     * Static, so it points at the RefreshHandler from the latest initView.
+     * Static, so it points at the RefreshHandler from the latest initView; onDestroy clears it.
      */
     public static Handler handler;
 
@@ -314,6 +314,8 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                     seekBar.setProgress(100);
                     return;
                 }
+                // The bar's listener then sees no change, so the tap zooms once, below.
+                seekProgress = progress;
                 seekBar.setProgress(progress);
                 //放大
                 zXingView.getCameraPreview().handleZoom(true);
@@ -325,6 +327,8 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                     seekBar.setProgress(0);
                     return;
                 }
+                // The bar's listener then sees no change, so the tap zooms once, below.
+                seekProgress = progress;
                 seekBar.setProgress(progress);
                 zXingView.getCameraPreview().handleZoom(false);
                 break;
@@ -362,6 +366,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
 
     @Override
     public void onDestroy() {
+        handler = null;
         if (zXingView != null) {
             zXingView.onDestroy();
         }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -117,6 +118,11 @@ public class ScanActivityTest {
         assertEquals("hello scan", ((ScanQrCodeModel) started.intent.getParcelableExtra("EXT_SCAN_MODEL")).getData());
         List<ScanQrCodeModel> history = ScanQrCodeDaoHelper.getInstance().queryPage(1, 10);
         assertEquals("hello scan", history.get(0).getData());
+
+        // The camera stays on the code: still one screen and one history row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(1, ScanQrCodeDaoHelper.getInstance().queryPage(1, 10).size());
     }
 
     @Test
@@ -152,6 +158,12 @@ public class ScanActivityTest {
 
     @Test
     public void flashlightIconTogglesAndZoomButtonsMoveTheBar() {
+        // Camera refused: no scan view, and the flash button does nothing.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("zzy.qrcode").requestedPermissions = new String[0];
+        ScanActivity refused = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtras(new Bundle())).setup().get();
+        BoundClicks.click(refused.findViewById(R.id.flash));
+
         ScanActivity activity = open(new Bundle(), null);
         ImageView flash = activity.findViewById(R.id.flash);
         BoundClicks.click(flash);

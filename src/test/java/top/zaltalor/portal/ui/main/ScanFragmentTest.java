@@ -8,10 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import cn.bingoogolapple.qrcode.core.CameraPreview;
+
 import com.google.zxing.BarcodeFormat;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.dao.ScanQrCodeModel;
@@ -50,7 +54,7 @@ public class ScanFragmentTest {
     }
 
     @Test
-    public void aDarkCameraPictureAddsTheLightTipToTheScanBox() throws Exception {
+    public void aDarkCameraPictureAddsTheLightTipAndAZoomTapIsOneStep() throws Exception {
         Bitmap dark = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         dark.eraseColor(Color.BLACK);
         File picture = File.createTempFile("dark", ".png");
@@ -65,5 +69,12 @@ public class ScanFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.too_dark_tip), fragment.zXingView.getScanBoxView().getTipText());
+
+        Field zoom = CameraPreview.class.getDeclaredField("zoom");
+        zoom.setAccessible(true);
+        BoundClicks.click(fragment.getView().findViewById(R.id.add));
+        assertEquals(1, zoom.getInt(fragment.zXingView.getCameraPreview()));
+        BoundClicks.click(fragment.getView().findViewById(R.id.sub));
+        assertEquals(0, zoom.getInt(fragment.zXingView.getCameraPreview()));
     }
 }
