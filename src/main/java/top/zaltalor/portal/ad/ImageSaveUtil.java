@@ -68,13 +68,4 @@ public class ImageSaveUtil {
         }
         return copy.getAbsolutePath();
     }
-
-    /**
-     * The external storage root, ending with "/".
-     */
-    public static String getStorageRoot() {
-        File root = Environment.getExternalStorageDirectory();
-        root.mkdirs();
-        return root.getAbsolutePath() + "/";
-    }
 }

@@ -93,8 +93,9 @@ public class BarCodeGenerateActivity extends BaseActivity {
                 if (savedBitmap == null) {
                     return;
                 }
-                // The file name carries only hours, minutes and seconds, e.g. Image-14-05-09.png.
-                final String path = ImageSaveUtil.saveBitmap(this, savedBitmap, getString(R.string.app_name), "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                // The file name carries the date and the time to the millisecond, e.g.
+                // Image-2026-12-16-14-05-09-120.png.
+                final String path = ImageSaveUtil.saveBitmap(this, savedBitmap, getString(R.string.app_name), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                 // Once the file is scanned, notifyMediaScanner also broadcasts its uri so the
                 // gallery picks it up.
                 MediaScannerConnection.scanFile(this, new String[]{path}, null, (p, uri) -> notifyMediaScanner(p, uri));
@@ -151,9 +152,8 @@ public class BarCodeGenerateActivity extends BaseActivity {
         Date date = new Date();
         model.setCreateTime(date);
         model.setUpdateTime(date);
-        // Unlike generateQrCode, the encoded text is the map's string holding type and data, not
-        // the raw input.
-        final Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(map.toString(),
+        // As in generateQrCode, the encoded text is the stored text, so the code looks as it did.
+        final Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(content.getText().toString(),
                 BGAQRCodeUtil.dp2px(this, 500F), BGAQRCodeUtil.dp2px(this, 70F), 0);
         savedBitmap = bitmap;
         barcode.setImageBitmap(bitmap);

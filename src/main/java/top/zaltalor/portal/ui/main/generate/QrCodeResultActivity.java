@@ -16,7 +16,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -277,7 +276,13 @@ public class QrCodeResultActivity extends BaseActivity {
     private void shareBitmap(Bitmap bitmap) {
         // Each share inserts a new image into MediaStore. The title is the current time in
         // Date.toString form.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null));
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null);
+        // Nothing to share when no code could be drawn or the media store refuses the image.
+        if (inserted == null) {
+            ToastUtils.show("分享失败");
+            return;
+        }
+        Uri uri = Uri.parse(inserted);
         Intent shareInt = new Intent();
         shareInt.setAction(Intent.ACTION_SEND);
         shareInt.setType("image/*");
@@ -526,9 +531,9 @@ public class QrCodeResultActivity extends BaseActivity {
 
     public String saveQrToGallery() {
         String saveFolder = getString(2131755380);
-        // The name holds only the time of day, for example Image-14-05-09.png. Two saves in the
-        // same second, on any day, get the same name.
-        String saveName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        // The name holds the date and the time to the millisecond, for example
+        // Image-2026-12-16-14-05-09-120.png, so saves do not reuse a name.
+        String saveName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
         String filePath = ImageSaveUtil.saveBitmap(this, qrBitmap, saveFolder, saveName);
         // After the scanner reports back, a scan broadcast is also sent for the returned uri.
         MediaScannerConnection.scanFile(this, new String[]{filePath}, null, (path, uri) -> {
@@ -539,7 +544,8 @@ public class QrCodeResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        File dir = Environment.getExternalStorageDirectory();
+        // The app's own cache folder, which the crop can write to on every Android version.
+        File dir = getCacheDir();
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -914,9 +920,11 @@ public class QrCodeResultActivity extends BaseActivity {
                 break;
             case 2131231327:
                 // 保存
-                saveImage();
-                ToastUtils.show(getString(2131755300));
-                showShareOptions();
+                // Success is told only when a file was written.
+                if (saveImage().length() > 0) {
+                    ToastUtils.show(getString(2131755300));
+                    showShareOptions();
+                }
                 break;
             case 2131231376:
                 // 分享
@@ -986,11 +994,18 @@ public class QrCodeResultActivity extends BaseActivity {
             }
             widthImage = 40;
         }
-        // The field is replaced by its scaled, rounded copy on every refresh. Later refreshes and
-        // backups therefore start from this small version, not from the picked image.
+        // The code is drawn with a scaled, rounded copy of the logo; the field gets the picked
+        // image back afterwards, so later refreshes and backups start from it.
+        Bitmap pickedLogo = logoBitmap;
         logoBitmap = scaleBitmap(logoBitmap, widthImage, widthImage);
         logoBitmap = roundCorners(logoBitmap, 7);
         Bitmap qrBitmap = buildQrBitmap(qrSize);
+        logoBitmap = pickedLogo;
+        // The content may not fit in a code, e.g. when it is too long.
+        if (qrBitmap == null) {
+            ToastUtils.show("二维码生成失败");
+            return;
+        }
         // When no template is shown, the code is centred. A code 600 px wide gives (704 - 600) / 2
         // = 52 on each side.
         int leftPoint = (704 - qrBitmap.getWidth()) / 2;
@@ -1039,10 +1054,9 @@ public class QrCodeResultActivity extends BaseActivity {
         if (baseImageBitmap != null) {
             //自动转为背景
             backgroundOption = new StillBackground();
-            // The base image is rescaled to the code size and written back into the field. Later
-            // refreshes scale it again from this copy.
-            baseImageBitmap = scaleBitmap(baseImageBitmap, qrSize, qrSize);
-            backgroundOption.setBitmap(baseImageBitmap);
+            // The base image is rescaled to the code size for this draw; the field keeps the
+            // picked image for later refreshes.
+            backgroundOption.setBitmap(scaleBitmap(baseImageBitmap, qrSize, qrSize));
             backgroundOption.setAlpha(0.7f);
             QRCodeGradientColorOptions.setAuto(true);
         }
@@ -1079,7 +1093,7 @@ public class QrCodeResultActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return qrcode.getBitmap();
+        return qrcode == null ? null : qrcode.getBitmap();
     }
 
     @Override

@@ -56,7 +56,8 @@ public class BarCodeDetailActivity extends BaseActivity {
 
 
     /**
-     * Null until the background encode finishes. Save and share read it as it is.
+     * Null until the background encode finishes, and after it failed. Save and share then say
+     * that they failed.
      */
     private Bitmap qrBitmap;
 
@@ -71,7 +72,13 @@ public class BarCodeDetailActivity extends BaseActivity {
     }
 
     private void shareBitmap(Bitmap gen_bitmap) {
-        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), gen_bitmap, "IMG" + Calendar.getInstance().getTime(), null));
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), gen_bitmap, "IMG" + Calendar.getInstance().getTime(), null);
+        // Nothing to share before the encode has given an image, or when the media store refuses it.
+        if (inserted == null) {
+            ToastUtils.show("分享失败");
+            return;
+        }
+        Uri bmpUri = Uri.parse(inserted);
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
@@ -211,9 +218,13 @@ public class BarCodeDetailActivity extends BaseActivity {
                 break;
             // save to gallery
             case 2131231326: {
-                // The name holds only the time of day, so saving twice within one second reuses
-                // the name.
-                String qrSaved = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                // The name holds the date and the time to the millisecond, so saves do not reuse it.
+                String qrSaved = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                // An encode that failed left nothing to save.
+                if (qrSaved.isEmpty()) {
+                    ToastUtils.show("保存失败");
+                    break;
+                }
                 MediaScannerConnection.scanFile(this, new String[]{qrSaved}, null, (s, uri) -> {
                     onMediaScanned(s, uri);
                 });

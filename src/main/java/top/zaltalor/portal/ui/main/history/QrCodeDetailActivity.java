@@ -124,7 +124,7 @@ public class QrCodeDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return qrCodeResult.getBitmap();
+        return qrCodeResult == null ? null : qrCodeResult.getBitmap();
     }
 
     @OnClick({R.id.close, R.id.copy, R.id.save, R.id.share})
@@ -138,10 +138,15 @@ public class QrCodeDetailActivity extends BaseActivity {
                 ToastUtils.show(getString(2131755300));
                 break;
             case R.id.save:
-                // The file name has only hour, minute and second, for example Image-14-05-09.png,
-                // so two saves in the same second produce the same name. The saved path is then
-                // passed to the media scanner.
-                MediaScannerConnection.scanFile(this, new String[]{ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png")}, null, (path, uri) -> notifyMediaScanner(path, uri));
+                // The file name has the date and the time to the millisecond, for example
+                // Image-2026-12-16-14-05-09-120.png, so saves do not reuse a name. The saved path is
+                // then passed to the media scanner; a code that could not be drawn saves nothing.
+                String savedPath = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                if (savedPath.isEmpty()) {
+                    ToastUtils.show("保存失败");
+                    break;
+                }
+                MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, (path, uri) -> notifyMediaScanner(path, uri));
                 ToastUtils.show(getString(2131755300));
                 break;
             case R.id.share:
@@ -163,7 +168,13 @@ public class QrCodeDetailActivity extends BaseActivity {
     private void shareBitmap(Bitmap bit) {
         // The title is IMG followed by the current time's toString text; the image is inserted
         // into MediaStore before sharing so a content Uri exists.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bit, "IMG" + Calendar.getInstance().getTime(), null));
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bit, "IMG" + Calendar.getInstance().getTime(), null);
+        // Nothing to share when the code could not be drawn or the media store refuses the image.
+        if (inserted == null) {
+            ToastUtils.show("分享失败");
+            return;
+        }
+        Uri uri = Uri.parse(inserted);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         // A wildcard image type lets any app that accepts images appear in the chooser.

@@ -46,5 +46,10 @@ public class BarCodeGenerateActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         assertEquals("6901234567892", Codes.decode(BitmapFactory.decodeFile(saved[0].getPath())));
+
+        // Reopened from the history, it shows the same code.
+        BarCodeGenerateActivity reopened = Robolectric.buildActivity(BarCodeGenerateActivity.class,
+                new Intent().putExtra("genereate_model", row)).setup().get();
+        assertEquals("6901234567892", Codes.decode(((BitmapDrawable) ((ImageView) reopened.findViewById(R.id.barcode)).getDrawable()).getBitmap()));
     }
 }

@@ -2,6 +2,8 @@ package top.zaltalor.portal.ui.main.generate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static android.app.Activity.RESULT_OK;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,11 +117,17 @@ public class QrCodeResultActivityTest {
     @Test
     public void saveWritesADecodablePngAndShareSendsTheImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        QrCodeResultActivity refused = open("not saved", null);
+        Codes.click(refused, R.id.saveImg);
+        assertNull(ShadowToast.getLatestToast());
+
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QrCodeResultActivity activity = open("saved text", null);
         String path = activity.saveQrToGallery();
         assertTrue(path.endsWith(".png") && path.contains(activity.getString(R.string.image_folder)));
         assertEquals("saved text", Codes.decode(BitmapFactory.decodeFile(path)));
+        // A second save in the same second keeps the first file.
+        assertNotEquals(path, activity.saveQrToGallery());
         new File(path).delete();
 
         Codes.click(activity, R.id.saveImg);
@@ -129,6 +138,14 @@ public class QrCodeResultActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void textTooLongForACodeSaysSoAndSharesNothing() {
+        QrCodeResultActivity activity = open(new String(new char[3000]).replace('\0', 'x'), null);
+        assertEquals("二维码生成失败", Codes.lastToast());
+        Codes.click(activity, R.id.share);
+        assertEquals("分享失败", Codes.lastToast());
     }
 
     @Test

@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.ui.main.ScanActivityTest;
+import top.zaltalor.portal.ui.main.generate.Codes;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarCodeDetailActivityTest {
@@ -42,5 +44,15 @@ public class BarCodeDetailActivityTest {
         activity.findViewById(R.id.searchGoogle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://www.google.com/search?q=ABC%20123", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void textThatNoCode128HoldsSavesAndSharesNothing() {
+        BarCodeDetailActivity activity = Robolectric.buildActivity(BarCodeDetailActivity.class,
+                QrCodeDetailActivityTest.detailIntent(BarCodeDetailActivity.class, "条码")).setup().get();
+        BoundClicks.click(activity.findViewById(R.id.save));
+        assertEquals("保存失败", Codes.lastToast());
+        BoundClicks.click(activity.findViewById(R.id.share));
+        assertEquals("分享失败", Codes.lastToast());
     }
 }

@@ -1,6 +1,7 @@
 package top.zaltalor.portal.ui.main.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -21,9 +22,11 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import top.zaltalor.portal.BoundClicks;
 import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.dao.ScanQrCodeModel;
 import top.zaltalor.portal.ui.main.ScanActivityTest;
+import top.zaltalor.portal.ui.main.generate.Codes;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeDetailActivityTest {
@@ -52,5 +55,16 @@ public class QrCodeDetailActivityTest {
         assertEquals(1, saved.size());
         Bitmap png = BitmapFactory.decodeFile(saved.get(0));
         assertEquals("https://example.org/a?b=1", ScanActivityTest.decode(png));
+    }
+
+    @Test
+    public void textTooLongForACodeSavesAndSharesNothing() {
+        QrCodeDetailActivity activity = Robolectric.buildActivity(QrCodeDetailActivity.class,
+                detailIntent(QrCodeDetailActivity.class, new String(new char[3000]).replace('\0', 'x'))).setup().get();
+        BoundClicks.click(activity.findViewById(R.id.save));
+        assertEquals("保存失败", Codes.lastToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        BoundClicks.click(activity.findViewById(R.id.share));
+        assertEquals("分享失败", Codes.lastToast());
     }
 }

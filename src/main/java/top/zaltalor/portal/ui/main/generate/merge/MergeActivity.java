@@ -25,6 +25,7 @@ import java.util.Date;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.ad.AppUtils;
 import top.zaltalor.portal.ad.ImageSaveUtil;
+import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.view.EnlargeImageView;
 import top.zibin.luban.Luban;
@@ -113,7 +114,7 @@ public class MergeActivity extends BaseActivity {
         // Compress the background image before showing it
         Luban.with(this)
                 .load(new File(filePath))
-                .setTargetDir(ImageSaveUtil.getStorageRoot().concat(getString(2131755380)))
+                .setTargetDir(getCacheDir().getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -131,11 +132,11 @@ public class MergeActivity extends BaseActivity {
 
                     }
 
-                    // On failure nothing is shown and compressedFile stays null, so the later
+                    // On failure only a toast is shown and compressedFile stays null, so the later
                     // delete is skipped.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("图片加载失败");
                     }
                 }).launch();
 
@@ -185,9 +186,9 @@ public class MergeActivity extends BaseActivity {
 
                 canvas.save();
                 canvas.restore();
-                // The name holds only the time of day, e.g. Image-14-05-09.png, so two saves in
-                // the same second get the same name.
-                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergeMap, getString(2131755380), "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                // The name holds the date and the time to the millisecond, e.g.
+                // Image-2026-12-16-14-05-09-120.png, so it differs from the saved code's name.
+                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergeMap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 
                 MediaScannerConnection.scanFile(this, new String[]{currentFilePath}, null, (s, uri) -> {
                     scanMediaFile(s, uri);

@@ -55,7 +55,13 @@ public class MergeSucessActivity extends BaseActivity {
 
     private void shareBitmap(Bitmap bitmap) {
         // Every share inserts a further copy into the media store, titled with the current time.
-        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null));
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null);
+        // The media store may refuse the image.
+        if (inserted == null) {
+            ToastUtils.show("分享失败");
+            return;
+        }
+        Uri bmpUri = Uri.parse(inserted);
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");

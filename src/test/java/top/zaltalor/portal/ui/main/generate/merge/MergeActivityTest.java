@@ -81,9 +81,6 @@ public class MergeActivityTest {
         touch(code, MotionEvent.ACTION_DOWN, 10, 10);
         touch(code, MotionEvent.ACTION_MOVE, 60, 40);
         touch(code, MotionEvent.ACTION_UP, 60, 40);
-        // Both saved files are named by the time of day in seconds, and done deletes the code's
-        // file: a user never finishes within the same second, so neither may the test.
-        Thread.sleep(1100);
         Codes.click(merge, R.id.confirm);
 
         Intent successIntent = shadowOf(merge).getNextStartedActivity();
