@@ -18,7 +18,7 @@ public class FillProductInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427382;
+        return R.layout.activity_fill_product_info;
     }
 
     @Override

@@ -32,28 +32,28 @@ public class CoponDeductionAdapter extends BaseQuickAdapter<CouponDeduction, Bas
   CouponRefundDialog dialog = null;
 
   public CoponDeductionAdapter(Context context, @Nullable List<CouponDeduction> data) {
-    super(2131427421, data);
+    super(R.layout.item_coupon_deduction, data);
     this.context = context;
   }
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, CouponDeduction item) {
-    helper.setText(2131231548, item.getReceiptNo() + "");
-    helper.setText(2131231535, item.getCoupon().getName());
-    helper.setText(2131231249, "1张");
+    helper.setText(R.id.tv_receipt_no, item.getReceiptNo() + "");
+    helper.setText(R.id.type, item.getCoupon().getName());
+    helper.setText(R.id.num, "1张");
     helper.setText(R.id.time, item.getCreateTime());
     // A final alias, so the click callbacks act on this row's own item.
     final CouponDeduction coupon = item;
-    TextView refund = (TextView) helper.getView(2131231546);
+    TextView refund = (TextView) helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Only these two statuses
     // change the button.
     if (item.getStatus().equals(1)) {
       refund.setEnabled(true);
-      refund.setBackgroundResource(2131165504);
+      refund.setBackgroundResource(R.drawable.bg_refund_enable);
       refund.setText("退回");
     } else if (item.getStatus().equals(2)) {
       refund.setEnabled(false);
-      refund.setBackgroundResource(2131165303);
+      refund.setBackgroundResource(R.drawable.bg_button_disabled);
       refund.setText("已退还");
     }
     // The listener is attached in every case, but a disabled button (status 2) does not deliver

@@ -32,30 +32,30 @@ public class CoponDeductionForGatherAdapter extends BaseQuickAdapter<CouponDeduc
   MemberCardRefundDialog dialog = null;
 
   public CoponDeductionForGatherAdapter(Context context, @Nullable List<CouponDeduction> data) {
-    super(2131427420, data);
+    super(R.layout.item_coupon_deduction_gather, data);
     this.context = context;
   }
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, CouponDeduction item) {
-    helper.setText(2131231548, item.getReceiptNo() + "");
-    helper.setText(2131231535, "会员卡");
-    helper.setText(2131231249, item.getAmount() + "");
+    helper.setText(R.id.tv_receipt_no, item.getReceiptNo() + "");
+    helper.setText(R.id.type, "会员卡");
+    helper.setText(R.id.num, item.getAmount() + "");
     helper.setText(R.id.time, item.getCreateTime());
     final CouponDeduction coupon = item;
-    TextView refund = (TextView) helper.getView(2131231546);
+    TextView refund = (TextView) helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Both the button and the
     // status column follow it, and other statuses change neither.
     if (item.getStatus().equals(1)) {
       refund.setEnabled(true);
-      refund.setBackgroundResource(2131165504);
+      refund.setBackgroundResource(R.drawable.bg_refund_enable);
       refund.setText("退回");
-      helper.setText(2131231418, "成功");
+      helper.setText(R.id.status, "成功");
     } else if (item.getStatus().equals(2)) {
       refund.setEnabled(false);
-      refund.setBackgroundResource(2131165303);
+      refund.setBackgroundResource(R.drawable.bg_button_disabled);
       refund.setText("已退还");
-      helper.setText(2131231418, "已退还");
+      helper.setText(R.id.status, "已退还");
 
     }
 

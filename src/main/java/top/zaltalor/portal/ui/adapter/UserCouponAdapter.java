@@ -27,7 +27,7 @@ public class UserCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
     private Context context;
 
     public UserCouponAdapter(Context context, @Nullable List<UserCoupon> data) {
-        super(2131427586, data);
+        super(R.layout.item_user_coupon, data);
         this.context = context;
     }
 

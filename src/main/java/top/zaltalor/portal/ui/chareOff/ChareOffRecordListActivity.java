@@ -50,7 +50,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427377;
+        return R.layout.activity_chare_off_record_list;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(getString(2131755151));
+                            ToastUtils.show(getString(R.string.no_more_data));
                             refreshLayout.finishLoadMore();
                         }
                     }, 1000);

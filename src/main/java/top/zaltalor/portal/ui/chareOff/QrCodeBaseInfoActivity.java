@@ -2,6 +2,7 @@ package top.zaltalor.portal.ui.chareOff;
 
 import android.os.Bundle;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.base.BaseActivity;
 
 public class QrCodeBaseInfoActivity extends BaseActivity {
@@ -9,7 +10,7 @@ public class QrCodeBaseInfoActivity extends BaseActivity {
     Long userId;
     @Override
     protected int getLayoutId() {
-        return 2131427392;
+        return R.layout.activity_qr_code_base_info;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427395;
+        return R.layout.activity_record;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CouponRefundDialog extends BaseDialog {
   TextView confirmButton;
 
   public CouponRefundDialog(Context context) {
-    super(context, 2131427442);
+    super(context, R.layout.dialog_chare_off_confirm);
 
 
   }
@@ -50,10 +50,10 @@ public class CouponRefundDialog extends BaseDialog {
   @Override
   protected void bindViews(View view) {
     titleView = view.findViewById(R.id.title);
-    nameView = view.findViewById(2131231535);
-    amountView = view.findViewById(2131231249);
-    cancelButton = view.findViewById(2131230892);
-    confirmButton = view.findViewById(2131230934);
+    nameView = view.findViewById(R.id.type);
+    amountView = view.findViewById(R.id.num);
+    cancelButton = view.findViewById(R.id.cannel);
+    confirmButton = view.findViewById(R.id.confirm);
   }
 
   /**

@@ -49,7 +49,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_account_login;
     }
 
     @Override
@@ -87,11 +87,11 @@ public class WelcomeActivity extends BaseActivity {
                 // icon and the masking together.
                 if (passwordVisible) {
                     passwordVisible = false;
-                    isvisiablePw.setImageResource(2131558494);
+                    isvisiablePw.setImageResource(R.mipmap.ic_eye_close);
                     loginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     passwordVisible = true;
-                    isvisiablePw.setImageResource(2131558495);
+                    isvisiablePw.setImageResource(R.mipmap.ic_eye_open);
                     loginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
