@@ -23,6 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Random;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.app.PortalApplication;
 import top.zaltalor.portal.app.constant.Channel;
 import top.zaltalor.portal.ad.AdManager;
@@ -240,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadingDialog = LoadingDialogFactory.create(this, 2131034231);
+        loadingDialog = LoadingDialogFactory.create(this, R.color.loading_color);
         PortalApplication.getInstance()
                 .addActivity(this);
         setContentView(getLayoutId());

@@ -6,6 +6,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import top.zaltalor.portal.R;
 
 public abstract class BaseDialog {
 
@@ -37,7 +38,7 @@ public abstract class BaseDialog {
                 .inflate(layoutId, null);
         // Forces the content to at least the full display width in pixels.
         contentView.setMinimumWidth(display.getWidth());
-        dialog = new Dialog(context, 2131820816);
+        dialog = new Dialog(context, R.style.MyAlertDialog);
         dialog.setContentView(contentView);
         // Back press and outside touches do not close the dialog. Only dismiss() does.
         dialog.setCancelable(false);

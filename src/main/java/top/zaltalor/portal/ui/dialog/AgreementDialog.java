@@ -58,8 +58,8 @@ public class AgreementDialog {
   }
 
   private void initViews(View view) {
-    confirmButton = view.findViewById(2131231256);
-    cancelButton = view.findViewById(2131230888);
+    confirmButton = view.findViewById(R.id.ok);
+    cancelButton = view.findViewById(R.id.cancel);
     contentView = view.findViewById(R.id.content);
     // The agreement text is set when the views are bound, so it is fixed once create() runs.
     CharSequence charSequence = NearbyUpdateUIHelper.setAgreeProtocolContent();
@@ -70,10 +70,10 @@ public class AgreementDialog {
   }
 
   public AgreementDialog create() {
-    View view = LayoutInflater.from(context).inflate(2131427445, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
     view.setMinimumWidth(display.getWidth());
 
-    dialog = new Dialog(context, 2131820816);
+    dialog = new Dialog(context, R.style.MyAlertDialog);
     dialog.setContentView(view);
     initViews(view);
     bindListeners();

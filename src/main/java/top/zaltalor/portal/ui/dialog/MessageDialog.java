@@ -56,17 +56,17 @@ public class MessageDialog {
   }
 
   private void initViews(View view) {
-    confirmButton = view.findViewById(2131231256);
-    cancelButton = view.findViewById(2131230888);
+    confirmButton = view.findViewById(R.id.ok);
+    cancelButton = view.findViewById(R.id.cancel);
     contentView = view.findViewById(R.id.content);
   }
 
   public MessageDialog create() {
-    View view = LayoutInflater.from(context).inflate(2131427443, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
     // Stretches the content to at least the full display width.
     view.setMinimumWidth(display.getWidth());
 
-    dialog = new Dialog(context, 2131820816);
+    dialog = new Dialog(context, R.style.MyAlertDialog);
     dialog.setContentView(view);
     // initViews must run before bindListeners, because the listeners attach to the views it finds.
     initViews(view);

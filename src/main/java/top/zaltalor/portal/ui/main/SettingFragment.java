@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.suke.widget.SwitchButton;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.app.base.BaseFragment;
 import top.zaltalor.portal.ad.AppUtils;
@@ -38,26 +39,26 @@ import top.zaltalor.portal.ui.setting.WebViewActivity;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView(2131231234)
+    @BindView(R.id.nightModeWitch)
     SwitchButton nightModeWitch;
-    @BindView(2131231338)
+    @BindView(R.id.scanSoundSwitch)
     SwitchButton scanSoundSwitch;
-    @BindView(2131230804)
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView(2131231100)
+    @BindView(R.id.info_ad_container)
     FrameLayout infoAdContainer;
-    @BindView(2131231419)
+    @BindView(R.id.statusBarBox)
     RelativeLayout statusBarBox;
-    @BindView(2131231515)
+    @BindView(R.id.tv_icp)
     TextView mTextView;
-    @BindView(2131231305)
+    @BindView(R.id.recommendAdsSwitch)
     SwitchButton recommendAdsSwitch;
-    @BindView(2131231149)
+    @BindView(R.id.mIcpLayout)
     LinearLayout mIcpLayout;
 
     @Override
     protected int getLayoutId() {
-        return 2131427463;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -145,31 +146,31 @@ public class SettingFragment extends BaseFragment {
      * Each id here is also wired in SettingFragment_ViewBinding. An id with no case below is
      * silently ignored.
      */
-    @OnClick({2131231287, 2131231303, 2131230917, 2131230743, 2131230937, 2131231019, 2131231295, 2131231149, 2131231376})
+    @OnClick({R.id.privacy, R.id.recommend, R.id.clearCache, R.id.about, R.id.contact, R.id.evaluate, R.id.protocol, R.id.mIcpLayout, R.id.share})
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case 2131231295:
+            case R.id.protocol:
                 intent = new Intent(getActivity(), ProtocolActivity.class);
                 startActivity(intent);
                 break;
-            case 2131230743:
+            case R.id.about:
                 intent = new Intent(getActivity(), AboutActivity.class);
                 startActivity(intent);
                 break;
-            case 2131231303:
+            case R.id.recommend:
                 AppUtils.shareApp(getActivity());
                 break;
             // This layout also has the long-press copy handler set in initView.
-            case 2131231149:
+            case R.id.mIcpLayout:
                 intent = new Intent(getActivity(), WebViewActivity.class);
                 startActivity(intent);
                 break;
-            case 2131231287:
+            case R.id.privacy:
                 intent = new Intent(getActivity(), UserPrivacyActivity.class);
                 startActivity(intent);
                 break;
-            case 2131231019:
+            case R.id.evaluate:
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("market://details?id=zzy.qrcode"));
                 // No installed app may handle market: links.
@@ -179,14 +180,14 @@ public class SettingFragment extends BaseFragment {
                     ToastUtils.show("未找到应用市场");
                 }
                 break;
-            case 2131230917:
-                ToastUtils.show(getString(2131755300));
+            case R.id.clearCache:
+                ToastUtils.show(getString(R.string.operate_success));
                 break;
-            case 2131230937:
+            case R.id.contact:
                 // Same action as the share id above.
                 AppUtils.shareApp(getActivity());
                 break;
-            case 2131231376:
+            case R.id.share:
                 AppUtils.openAppMarket(getActivity());
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.suke.widget.SwitchButton;
+import top.zaltalor.portal.R;
 
 /**
  * Binds SettingFragment's fields and its nine click targets. Each lookup throws if the id is
@@ -46,17 +47,17 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nightModeWitch = Utils.findRequiredViewAsType(source, 2131231234, "field 'nightModeWitch'", SwitchButton.class);
-    target.scanSoundSwitch = Utils.findRequiredViewAsType(source, 2131231338, "field 'scanSoundSwitch'", SwitchButton.class);
-    target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
-    target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
-    target.statusBarBox = Utils.findRequiredViewAsType(source, 2131231419, "field 'statusBarBox'", RelativeLayout.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, 2131231515, "field 'mTextView'", TextView.class);
-    target.recommendAdsSwitch = Utils.findRequiredViewAsType(source, 2131231305, "field 'recommendAdsSwitch'", SwitchButton.class);
+    target.nightModeWitch = Utils.findRequiredViewAsType(source, R.id.nightModeWitch, "field 'nightModeWitch'", SwitchButton.class);
+    target.scanSoundSwitch = Utils.findRequiredViewAsType(source, R.id.scanSoundSwitch, "field 'scanSoundSwitch'", SwitchButton.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+    target.statusBarBox = Utils.findRequiredViewAsType(source, R.id.statusBarBox, "field 'statusBarBox'", RelativeLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_icp, "field 'mTextView'", TextView.class);
+    target.recommendAdsSwitch = Utils.findRequiredViewAsType(source, R.id.recommendAdsSwitch, "field 'recommendAdsSwitch'", SwitchButton.class);
     // mIcpLayout is both a field and a click target, so it is found once and cast. The fragment
     // adds a separate long-press listener to the same view.
-    view = Utils.findRequiredView(source, 2131231149, "field 'mIcpLayout' and method 'onClick'");
-    target.mIcpLayout = Utils.castView(view, 2131231149, "field 'mIcpLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mIcpLayout, "field 'mIcpLayout' and method 'onClick'");
+    target.mIcpLayout = Utils.castView(view, R.id.mIcpLayout, "field 'mIcpLayout'", LinearLayout.class);
     icpLayoutView = view;
     // Every listener forwards to the single target.onClick, which dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +68,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // The remaining targets are only clicked and never stored on the fragment, so they are found
     // without a cast.
-    view = Utils.findRequiredView(source, 2131230917, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clearCache, "method 'onClick'");
     cancelAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +76,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231019, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.evaluate, "method 'onClick'");
     rateUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +84,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231303, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.recommend, "method 'onClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +92,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231287, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +100,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230743, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +108,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230937, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.contact, "method 'onClick'");
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +116,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231295, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.protocol, "method 'onClick'");
     protocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +124,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231376, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     appMarketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

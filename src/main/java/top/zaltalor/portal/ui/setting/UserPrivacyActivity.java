@@ -37,14 +37,9 @@ public class UserPrivacyActivity extends BaseActivity {
         interstitialEnabled = false;
     }
 
-    /**
-     * The literal is the id of the layout containing agreenText, back and webView; res/values
-     * pins it with a public entry, so adding or removing resources does not change it.
-     */
     @Override
     protected int getLayoutId() {
-        // layout resource id
-        return 2131427409;
+        return R.layout.activity_user_privacy;
     }
 
     /**
