@@ -65,14 +65,14 @@ import top.zaltalor.portal.ui.main.history.QrCodeDetailActivity;
  */
 public class ScanActivity extends BaseActivity {
 
-    @BindView(2131231584)
+    @BindView(R.id.zXingView)
     FrameLayout zXingView;
 
-    @BindView(2131231221)
+    @BindView(R.id.seekBar)
     SeekBar seekBar;
-    @BindView(2131231045)
+    @BindView(R.id.flash)
     ImageView flash;
-    @BindView(2131231419)
+    @BindView(R.id.statusBarBox)
     RelativeLayout statusBarBox;
 
     /**
@@ -148,7 +148,7 @@ public class ScanActivity extends BaseActivity {
                 handleScannedResult(hmsScanBase.getOriginalValue(), strCode);
             }
         } else {
-            ToastUtils.show(getString(2131755128));
+            ToastUtils.show(getString(R.string.no_code_found));
         }
     }
 
@@ -197,7 +197,7 @@ public class ScanActivity extends BaseActivity {
             public void onVisibleChanged(boolean visible) {
                 if (visible) {
                     flashOn = false;
-                    flash.setImageResource(2131558434);
+                    flash.setImageResource(R.mipmap.ic_flash_off);
                 }
             }
         });
@@ -299,7 +299,7 @@ public class ScanActivity extends BaseActivity {
             // Without camera permission, the view is built only from the grant callback. On
             // denial, the CAMERA settings page is opened instead.
             e.with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
-                    .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755423)}, new String[]{getString(2131755406)});
+                    .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(R.string.camera_permission_name)}, new String[]{getString(R.string.camera_permission_rational)});
         }
     }
 
@@ -386,10 +386,10 @@ public class ScanActivity extends BaseActivity {
                 } else {
                     String finalReadPermission = readPermission;
                     new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(finalReadPermission, list))
-                            .request(new String[]{readPermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+                            .request(new String[]{readPermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
                 }
                 break;
-            case 2131231423:
+            case R.id.sub:
                 //减小进度条
                 int progress = seekBar.getProgress() - 10;
                 if (progress < 0) {
@@ -407,11 +407,11 @@ public class ScanActivity extends BaseActivity {
                 }
                 seekBar.setProgress(progress);
                 break;
-            case 2131230846:
+            case R.id.backView:
                 //返回
                 finish();
                 break;
-            case 2131231045:
+            case R.id.flash:
                 // Without camera permission there is no scan view and so no light.
                 if (remoteView == null) {
                     break;
@@ -420,11 +420,11 @@ public class ScanActivity extends BaseActivity {
                 // stay in step with the light or the icon shows the wrong state.
                 if (flashOn) {
                     flashOn = false;
-                    flash.setImageResource(2131558434);
+                    flash.setImageResource(R.mipmap.ic_flash_off);
                     remoteView.switchLight();
                 } else {
                     flashOn = true;
-                    flash.setImageResource(2131558435);
+                    flash.setImageResource(R.mipmap.ic_flash_on);
                     remoteView.switchLight();
                 }
                 break;
@@ -482,6 +482,6 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427398;
+        return R.layout.activity_scan;
     }
 }

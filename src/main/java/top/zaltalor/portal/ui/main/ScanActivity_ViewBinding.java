@@ -40,10 +40,10 @@ public class ScanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.zXingView = Utils.findRequiredViewAsType(source, 2131231584, "field 'zXingView'", FrameLayout.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, 2131231221, "field 'seekBar'", SeekBar.class);
-    view = Utils.findRequiredView(source, 2131231045, "field 'flash' and method 'onClick'");
-    target.flash = Utils.castView(view, 2131231045, "field 'flash'", ImageView.class);
+    target.zXingView = Utils.findRequiredViewAsType(source, R.id.zXingView, "field 'zXingView'", FrameLayout.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.flash, "field 'flash' and method 'onClick'");
+    target.flash = Utils.castView(view, R.id.flash, "field 'flash'", ImageView.class);
     view2131231045 = view;
     // Debounced listeners drop a second tap that arrives before the first is handled, so onClick
     // does not run twice.
@@ -53,7 +53,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.statusBarBox = Utils.findRequiredViewAsType(source, 2131231419, "field 'statusBarBox'", RelativeLayout.class);
+    target.statusBarBox = Utils.findRequiredViewAsType(source, R.id.statusBarBox, "field 'statusBarBox'", RelativeLayout.class);
     // Only the click method is bound here, so this view gets no field in the activity.
     view = Utils.findRequiredView(source, R.id.image, "method 'onClick'");
     view2131231244 = view;
@@ -63,7 +63,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231423, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sub, "method 'onClick'");
     view2131231423 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
     view2131230846 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

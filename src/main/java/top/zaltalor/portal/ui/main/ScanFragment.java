@@ -56,12 +56,12 @@ import top.zaltalor.portal.ui.main.history.QrCodeDetailActivity;
  */
 public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
 
-    @BindView(2131231584)
+    @BindView(R.id.zXingView)
     ZXingView zXingView;
-    @BindView(2131231221)
+    @BindView(R.id.seekBar)
     SeekBar seekBar;
 
-    @BindView(2131231045)
+    @BindView(R.id.flash)
     ImageView flash;
 
     int seekProgress = 0;
@@ -166,7 +166,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         // An empty result shows a toast and returns before zXingView.stopSpot(). A real one is vibrated,
         // saved and opened first.
         if (StringUtils.isEmpty(result)) {
-            ToastUtils.show(getString(2131755128));
+            ToastUtils.show(getString(R.string.no_code_found));
             return;
         }
         if (AppConfig.scanSound) {
@@ -182,7 +182,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     public void onCameraAmbientBrightnessChanged(boolean bright) {
         // 这里是通过修改提示文案来展示环境是否过暗的状态，接入方也可以根据 bright 的值来实现其他交互方式
         String tipText = zXingView.getScanBoxView().getTipText() + "";
-        String ambientBrightnessTip = getString(2131755268);
+        String ambientBrightnessTip = getString(R.string.too_dark_tip);
         // With bright true, the tip is appended once. With false, everything from its first
         // occurrence onward is cut. Starting from the empty tip set in initView, true gives just
         // the tip and false returns it to "".
@@ -243,7 +243,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
             } else {
                 PermissionLauncher e = new PermissionLauncher();
                 e.with(getActivity()).granted(() -> startDecoding(map)).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
-                        .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(2131755423)}, new String[]{getString(2131755406)});
+                        .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(R.string.camera_permission_name)}, new String[]{getString(R.string.camera_permission_rational)});
             }
         }
     }
@@ -320,7 +320,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 //放大
                 zXingView.getCameraPreview().handleZoom(true);
                 break;
-            case 2131231423:
+            case R.id.sub:
                 //缩小
                 progress = seekBar.getProgress() - 10;
                 if (progress < 0) {
@@ -338,20 +338,20 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                     pickImage();
                 } else {
                     new PermissionLauncher().with(getActivity()).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(readPermission, list))
-                            .request(new String[]{readPermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755413)});
+                            .request(new String[]{readPermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.storage_rational)});
                 }
                 break;
-            case 2131231045:
+            case R.id.flash:
 
                 // flashOn picks both the icon and whether closeFlashlight() or openFlashlight() runs,
                 // so it must match the real light state.
                 if (flashOn) {
                     flashOn = false;
-                    flash.setImageResource(2131558434);
+                    flash.setImageResource(R.mipmap.ic_flash_off);
                     zXingView.closeFlashlight();
                 } else {
                     flashOn = true;
-                    flash.setImageResource(2131558435);
+                    flash.setImageResource(R.mipmap.ic_flash_on);
                     zXingView.openFlashlight();
                 }
                 break;
@@ -404,7 +404,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
 
     @Override
     protected int getLayoutId() {
-        return 2131427461;
+        return R.layout.fragment_scan;
     }
 
     /**

@@ -35,12 +35,12 @@ public class ScanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.zXingView = Utils.findRequiredViewAsType(source, 2131231584, "field 'zXingView'", ZXingView.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, 2131231221, "field 'seekBar'", SeekBar.class);
+    target.zXingView = Utils.findRequiredViewAsType(source, R.id.zXingView, "field 'zXingView'", ZXingView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
     // flash is both a field and a click target, so it is found once and then cast rather than
     // fetched twice.
-    view = Utils.findRequiredView(source, 2131231045, "field 'flash' and method 'onClick'");
-    target.flash = Utils.castView(view, 2131231045, "field 'flash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.flash, "field 'flash' and method 'onClick'");
+    target.flash = Utils.castView(view, R.id.flash, "field 'flash'", ImageView.class);
     flashView = view;
     // All four listeners forward to the same target.onClick, which has to tell the views apart by
     // id.
@@ -58,7 +58,7 @@ public class ScanFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231423, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sub, "method 'onClick'");
     optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
