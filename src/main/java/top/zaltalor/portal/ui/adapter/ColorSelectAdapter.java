@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import top.zaltalor.portal.R;
 
 /**
  * Each item is a colour resource id, not a colour value, and it is resolved through the context.
@@ -19,7 +20,7 @@ public class ColorSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
   private Context context;
 
   public ColorSelectAdapter(Context context, @Nullable List<Integer> data) {
-    super(2131427419, data);
+    super(R.layout.item_color_select, data);
     this.context = context;
   }
 
@@ -30,7 +31,7 @@ public class ColorSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     GradientDrawable drawable = new GradientDrawable();
     drawable.setShape(GradientDrawable.OVAL);
     drawable.setColor(context.getResources().getColor(item));
-    helper.getView(2131231063).setBackground(drawable);
-  helper.addOnClickListener(2131231063);
+    helper.getView(R.id.colorView).setBackground(drawable);
+  helper.addOnClickListener(R.id.colorView);
   }
 }

@@ -40,15 +40,15 @@ public class ColorTextAdapter extends BaseListAdapter {
         int color = 0;
 
         if (0 <= d && d < 0.2) {
-            color = 2131034239;
+            color = R.color.card_pink;
         } else if (0.2 <= d && d < 0.4) {
-            color = 2131034156;
+            color = R.color.card_blue;
         } else if (0.4 <= d && d < 0.6) {
-            color = 2131034514;
+            color = R.color.card_orange;
         } else if (0.6 <= d && d < 0.8) {
-            color = 2131034242;
+            color = R.color.card_purple;
         } else {
-            color = 2131034571;
+            color = R.color.card_green;
         }
 
         // A new colour is drawn on every bind, so a rebound tag can change colour.
@@ -59,7 +59,7 @@ public class ColorTextAdapter extends BaseListAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427449;
+        return R.layout.item_color_text;
     }
 
     @Override

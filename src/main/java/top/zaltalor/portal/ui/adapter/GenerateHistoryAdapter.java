@@ -21,7 +21,7 @@ public class GenerateHistoryAdapter extends BaseQuickAdapter<GenerateQrCodeModel
 
 
   public GenerateHistoryAdapter(@Nullable List<GenerateQrCodeModel> data) {
-    super(2131427539, data);
+    super(R.layout.item_history, data);
   }
 
   @Override
@@ -29,21 +29,21 @@ public class GenerateHistoryAdapter extends BaseQuickAdapter<GenerateQrCodeModel
     // Each known content type code selects its own image resource. Only the first match is
     // applied, and a code that matches none makes no call for that view.
     if (item.getType().equals(QrContentType.BARCODE.getCode())) {
-      helper.setImageResource(2131231095, 2131558408);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_barcode);
     } else if (item.getType().equals(QrContentType.TEXT.getCode())) {
-      helper.setImageResource(2131231095, 2131558541);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_text);
     } else if (item.getType().equals(QrContentType.URL.getCode())) {
-      helper.setImageResource(2131231095, 2131558548);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_url);
     } else if (item.getType().equals(QrContentType.WIFI.getCode())) {
-      helper.setImageResource(2131231095, 2131558559);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_wifi);
     } else if (item.getType().equals(QrContentType.CONTACT.getCode())) {
-      helper.setImageResource(2131231095, 2131558416);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_contact);
     } else if (item.getType().equals(QrContentType.PHONE.getCode())) {
-      helper.setImageResource(2131231095, 2131558491);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_phone);
     } else if (item.getType().equals(QrContentType.EMAIL.getCode())) {
-      helper.setImageResource(2131231095, 2131558423);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_email);
     } else if (item.getType().equals(QrContentType.SMS.getCode())) {
-      helper.setImageResource(2131231095, 2131558523);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_sms);
     }
 
     helper.setText(R.id.title, item.getTitle());

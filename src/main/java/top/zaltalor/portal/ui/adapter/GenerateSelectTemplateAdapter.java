@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.TemplateVO;
 
 /**
@@ -22,7 +23,7 @@ import top.zaltalor.portal.data.TemplateVO;
 public class GenerateSelectTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHolder> {
 
   public GenerateSelectTemplateAdapter(Context context, @Nullable List<TemplateVO> data) {
-    super(2131427550, data);
+    super(R.layout.item_select_template, data);
     // The inherited mContext is set here because convert reads it to load resources.
     this.mContext = context;
   }
@@ -32,7 +33,7 @@ public class GenerateSelectTemplateAdapter extends BaseQuickAdapter<TemplateVO, 
     Resources resources = this.mContext.getResources();
     // Decodes the background from its resource id on every bind.
     Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
-    ImageView template = helper.getView(2131231147);
+    ImageView template = helper.getView(R.id.item_img);
     template.setImageBitmap(bgBitmap);
 
   }

@@ -19,7 +19,7 @@ public class ImageSelectAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
   private Context context;
 
   public ImageSelectAdapter(Context context, @Nullable List<Integer> data) {
-    super(2131427468, data);
+    super(R.layout.item_image_select, data);
     this.context = context;
   }
 

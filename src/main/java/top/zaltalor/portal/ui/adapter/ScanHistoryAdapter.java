@@ -22,16 +22,16 @@ public class ScanHistoryAdapter extends BaseQuickAdapter<ScanQrCodeModel, BaseVi
 
 
   public ScanHistoryAdapter(@Nullable List<ScanQrCodeModel> data) {
-    super(2131427539, data);
+    super(R.layout.item_history, data);
   }
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, final ScanQrCodeModel item) {
 
     if (item.getType().equals(QrContentType.BARCODE.getCode())) {
-      helper.setImageResource(2131231095, 2131558408);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_barcode);
     } else {
-      helper.setImageResource(2131231095, 2131558500);
+      helper.setImageResource(R.id.img, R.mipmap.ic_type_qrcode);
     }
 
     helper.setText(R.id.title, item.getTitle());

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.data.TemplateVO;
 
 /**
@@ -23,7 +24,7 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
   private int selectedPosition = 0;
 
   public ScanTemplateAdapter(Context context, @Nullable List<TemplateVO> data) {
-    super(2131427540, data);
+    super(R.layout.item_scan_template, data);
     this.mContext = context;
   }
 
@@ -31,7 +32,7 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
   protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
     Resources resources = this.mContext.getResources();
     Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
-    ImageView template = helper.getView(2131231147);
+    ImageView template = helper.getView(R.id.item_img);
     template.setImageBitmap(bgBitmap);
     // indexOf returns the first equal element, so when items are equal they all compare with the
     // position of the first one.
@@ -39,9 +40,9 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
 
     // The selected row gets one background and every other row gets another.
     if (i == selectedPosition) {
-      helper.getView(2131231321).setBackground(mContext.getDrawable(2131165457));
+      helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_selected));
     } else {
-      helper.getView(2131231321).setBackground(mContext.getDrawable(2131165287));
+      helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_normal));
     }
   }
 

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.BitmapUtils;
 import top.zaltalor.portal.data.TemplateVO;
 
@@ -23,7 +24,7 @@ import top.zaltalor.portal.data.TemplateVO;
 public class TemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHolder> {
 
   public TemplateAdapter(Context context, @Nullable List<TemplateVO> data) {
-    super(2131427467, data);
+    super(R.layout.item_template, data);
     this.mContext = context;
   }
 
@@ -34,8 +35,8 @@ public class TemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHolder
     // Only the top corners are rounded, with a radius of 30, and the bottom edge stays square.
     bgBitmap = BitmapUtils.roundCorner(bgBitmap, 30, BitmapUtils.BitmapCorner.TOP);
 
-    ImageView image = helper.getView(2131231147);
+    ImageView image = helper.getView(R.id.item_img);
     image.setImageBitmap(bgBitmap);
-    helper.setText(2131231222, item.getName());
+    helper.setText(R.id.name, item.getName());
   }
 }

@@ -46,7 +46,7 @@ public class GenerateFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427457;
+        return R.layout.fragment_generate;
     }
 
     @Override

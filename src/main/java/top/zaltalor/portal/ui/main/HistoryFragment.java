@@ -48,7 +48,7 @@ public class HistoryFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427460;
+        return R.layout.fragment_history;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class HistoryFragment extends BaseFragment {
         msgFragments.add(new GenerateHistoryFragment());
 
         String[] tabNames = new String[2];
-        tabNames[0] = getString(2131755266);
-        tabNames[1] = getString(2131755141);
+        tabNames[0] = getString(R.string.scan_history);
+        tabNames[1] = getString(R.string.generate_history);
 
         // The child fragment manager is used because the pages live inside this fragment, not
         // directly in the activity.

@@ -135,42 +135,42 @@ public class QrCodeResultActivity extends BaseActivity {
 
     static {
         // 可选颜色资源
-        colorResIds.add(2131034201);
-        colorResIds.add(2131034212);
-        colorResIds.add(2131034222);
-        colorResIds.add(2131034223);
-        colorResIds.add(2131034224);
-        colorResIds.add(2131034225);
-        colorResIds.add(2131034226);
-        colorResIds.add(2131034227);
-        colorResIds.add(2131034228);
+        colorResIds.add(R.color.palette_59);
+        colorResIds.add(R.color.palette_64);
+        colorResIds.add(R.color.palette_6e);
+        colorResIds.add(R.color.palette_6f);
+        colorResIds.add(R.color.palette_70);
+        colorResIds.add(R.color.palette_71);
+        colorResIds.add(R.color.palette_72);
+        colorResIds.add(R.color.palette_73);
+        colorResIds.add(R.color.palette_74);
 
-        colorResIds.add(2131034202);
-        colorResIds.add(2131034203);
-        colorResIds.add(2131034204);
-        colorResIds.add(2131034205);
-        colorResIds.add(2131034206);
-        colorResIds.add(2131034207);
-        colorResIds.add(2131034208);
-        colorResIds.add(2131034209);
-        colorResIds.add(2131034210);
-        colorResIds.add(2131034211);
+        colorResIds.add(R.color.palette_5a);
+        colorResIds.add(R.color.palette_5b);
+        colorResIds.add(R.color.palette_5c);
+        colorResIds.add(R.color.palette_5d);
+        colorResIds.add(R.color.palette_5e);
+        colorResIds.add(R.color.palette_5f);
+        colorResIds.add(R.color.palette_60);
+        colorResIds.add(R.color.palette_61);
+        colorResIds.add(R.color.palette_62);
+        colorResIds.add(R.color.palette_63);
 
-        colorResIds.add(2131034213);
-        colorResIds.add(2131034214);
-        colorResIds.add(2131034215);
-        colorResIds.add(2131034216);
-        colorResIds.add(2131034217);
-        colorResIds.add(2131034218);
-        colorResIds.add(2131034219);
-        colorResIds.add(2131034220);
-        colorResIds.add(2131034221);
+        colorResIds.add(R.color.palette_65);
+        colorResIds.add(R.color.palette_66);
+        colorResIds.add(R.color.palette_67);
+        colorResIds.add(R.color.palette_68);
+        colorResIds.add(R.color.palette_69);
+        colorResIds.add(R.color.palette_6a);
+        colorResIds.add(R.color.palette_6b);
+        colorResIds.add(R.color.palette_6c);
+        colorResIds.add(R.color.palette_6d);
         //选择logo
         resetLogoResIds();
         // 清空、相册、默认底图
-        baseImageResIds.add(2131558490);
-        baseImageResIds.add(2131558412);
-        baseImageResIds.add(2131558466);
+        baseImageResIds.add(R.mipmap.ic_clear);
+        baseImageResIds.add(R.mipmap.ic_album);
+        baseImageResIds.add(R.mipmap.ic_logo);
 
     }
 
@@ -234,8 +234,8 @@ public class QrCodeResultActivity extends BaseActivity {
 
     static void resetLogoResIds() {
         logoResIds.clear();
-        logoResIds.add(2131558490);
-        logoResIds.add(2131558466);
+        logoResIds.add(R.mipmap.ic_clear);
+        logoResIds.add(R.mipmap.ic_logo);
     }
 
     //更新面板
@@ -357,7 +357,7 @@ public class QrCodeResultActivity extends BaseActivity {
                     .denied(ps -> {
                         requestImagePermission(p2, ps);
                     })
-                    .request(new String[]{p2}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+                    .request(new String[]{p2}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
         }
     }
 
@@ -375,15 +375,15 @@ public class QrCodeResultActivity extends BaseActivity {
 
     public static List<TemplateVO> birthdayTemplates() {
         List<TemplateVO> templateVOS = new ArrayList<>();
-        TemplateVO vo1 = new TemplateVO(2131558513, "生日_1");
-        TemplateVO vo2 = new TemplateVO(2131558514, "生日_2");
-        TemplateVO vo3 = new TemplateVO(2131558515, "生日_3");
-        TemplateVO vo4 = new TemplateVO(2131558516, "生日_4");
-        TemplateVO vo5 = new TemplateVO(2131558517, "生日_5");
-        TemplateVO vo6 = new TemplateVO(2131558518, "生日_6");
-        TemplateVO vo7 = new TemplateVO(2131558519, "生日_7");
-        TemplateVO vo8 = new TemplateVO(2131558520, "生日_8");
-        TemplateVO vo9 = new TemplateVO(2131558521, "生日_9");
+        TemplateVO vo1 = new TemplateVO(R.mipmap.shengri_1, "生日_1");
+        TemplateVO vo2 = new TemplateVO(R.mipmap.shengri_2, "生日_2");
+        TemplateVO vo3 = new TemplateVO(R.mipmap.shengri_3, "生日_3");
+        TemplateVO vo4 = new TemplateVO(R.mipmap.shengri_4, "生日_4");
+        TemplateVO vo5 = new TemplateVO(R.mipmap.shengri_5, "生日_5");
+        TemplateVO vo6 = new TemplateVO(R.mipmap.shengri_6, "生日_6");
+        TemplateVO vo7 = new TemplateVO(R.mipmap.shengri_7, "生日_7");
+        TemplateVO vo8 = new TemplateVO(R.mipmap.shengri_8, "生日_8");
+        TemplateVO vo9 = new TemplateVO(R.mipmap.shengri_9, "生日_9");
         templateVOS.add(vo1);
         templateVOS.add(vo2);
         templateVOS.add(vo3);
@@ -402,7 +402,7 @@ public class QrCodeResultActivity extends BaseActivity {
      */
     public static List<TemplateVO> allTemplates() {
         List<TemplateVO> templateVOS = new ArrayList<>();
-        TemplateVO empty = new TemplateVO(2131558490, "清空");
+        TemplateVO empty = new TemplateVO(R.mipmap.ic_clear, "清空");
         templateVOS.add(empty);
         templateVOS.addAll(loveTemplates());
         templateVOS.addAll(birthdayTemplates());
@@ -413,16 +413,16 @@ public class QrCodeResultActivity extends BaseActivity {
 
     public static List<TemplateVO> loveTemplates() {
         List<TemplateVO> templateVOS = new ArrayList<>();
-        TemplateVO vo1 = new TemplateVO(2131558469, "love_1");
-        TemplateVO vo2 = new TemplateVO(2131558471, "love_2");
-        TemplateVO vo3 = new TemplateVO(2131558472, "love_3");
-        TemplateVO vo4 = new TemplateVO(2131558473, "love_4");
-        TemplateVO vo5 = new TemplateVO(2131558474, "love_5");
-        TemplateVO vo6 = new TemplateVO(2131558475, "love_6");
-        TemplateVO vo7 = new TemplateVO(2131558476, "love_7");
-        TemplateVO vo8 = new TemplateVO(2131558477, "love_8");
-        TemplateVO vo9 = new TemplateVO(2131558478, "love_9");
-        TemplateVO vo0 = new TemplateVO(2131558470, "love_10");
+        TemplateVO vo1 = new TemplateVO(R.mipmap.love_1, "love_1");
+        TemplateVO vo2 = new TemplateVO(R.mipmap.love_2, "love_2");
+        TemplateVO vo3 = new TemplateVO(R.mipmap.love_3, "love_3");
+        TemplateVO vo4 = new TemplateVO(R.mipmap.love_4, "love_4");
+        TemplateVO vo5 = new TemplateVO(R.mipmap.love_5, "love_5");
+        TemplateVO vo6 = new TemplateVO(R.mipmap.love_6, "love_6");
+        TemplateVO vo7 = new TemplateVO(R.mipmap.love_7, "love_7");
+        TemplateVO vo8 = new TemplateVO(R.mipmap.love_8, "love_8");
+        TemplateVO vo9 = new TemplateVO(R.mipmap.love_9, "love_9");
+        TemplateVO vo0 = new TemplateVO(R.mipmap.love_10, "love_10");
 
         templateVOS.add(vo1);
         templateVOS.add(vo2);
@@ -439,15 +439,15 @@ public class QrCodeResultActivity extends BaseActivity {
 
     public static List<TemplateVO> festivalTemplates() {
         List<TemplateVO> templateVOS = new ArrayList<>();
-        TemplateVO vo1 = new TemplateVO(2131558453, "节日_1");
-        TemplateVO vo2 = new TemplateVO(2131558454, "节日_2");
-        TemplateVO vo3 = new TemplateVO(2131558455, "节日_3");
-        TemplateVO vo4 = new TemplateVO(2131558456, "节日_4");
-        TemplateVO vo5 = new TemplateVO(2131558457, "节日_5");
-        TemplateVO vo6 = new TemplateVO(2131558458, "节日_6");
+        TemplateVO vo1 = new TemplateVO(R.mipmap.jieri_1, "节日_1");
+        TemplateVO vo2 = new TemplateVO(R.mipmap.jieri_2, "节日_2");
+        TemplateVO vo3 = new TemplateVO(R.mipmap.jieri_3, "节日_3");
+        TemplateVO vo4 = new TemplateVO(R.mipmap.jieri_4, "节日_4");
+        TemplateVO vo5 = new TemplateVO(R.mipmap.jieri_5, "节日_5");
+        TemplateVO vo6 = new TemplateVO(R.mipmap.jieri_6, "节日_6");
         //没有第7张
-        TemplateVO vo8 = new TemplateVO(2131558459, "节日_8");
-        TemplateVO vo9 = new TemplateVO(2131558460, "节日_9");
+        TemplateVO vo8 = new TemplateVO(R.mipmap.jieri_8, "节日_8");
+        TemplateVO vo9 = new TemplateVO(R.mipmap.jieri_9, "节日_9");
         templateVOS.add(vo1);
         templateVOS.add(vo2);
         templateVOS.add(vo3);
@@ -461,15 +461,15 @@ public class QrCodeResultActivity extends BaseActivity {
 
     public static List<TemplateVO> personalityTemplates() {
         List<TemplateVO> templateVOS = new ArrayList<>();
-        TemplateVO vo1 = new TemplateVO(2131558436, "个性_1");
-        TemplateVO vo2 = new TemplateVO(2131558437, "个性_2");
-        TemplateVO vo3 = new TemplateVO(2131558438, "个性_3");
-        TemplateVO vo4 = new TemplateVO(2131558439, "个性_4");
-        TemplateVO vo5 = new TemplateVO(2131558440, "个性_5");
-        TemplateVO vo6 = new TemplateVO(2131558441, "个性_6");
-        TemplateVO vo7 = new TemplateVO(2131558442, "个性_7");
-        TemplateVO vo8 = new TemplateVO(2131558443, "个性_8");
-        TemplateVO vo9 = new TemplateVO(2131558444, "个性_9");
+        TemplateVO vo1 = new TemplateVO(R.mipmap.gexing_1, "个性_1");
+        TemplateVO vo2 = new TemplateVO(R.mipmap.gexing_2, "个性_2");
+        TemplateVO vo3 = new TemplateVO(R.mipmap.gexing_3, "个性_3");
+        TemplateVO vo4 = new TemplateVO(R.mipmap.gexing_4, "个性_4");
+        TemplateVO vo5 = new TemplateVO(R.mipmap.gexing_5, "个性_5");
+        TemplateVO vo6 = new TemplateVO(R.mipmap.gexing_6, "个性_6");
+        TemplateVO vo7 = new TemplateVO(R.mipmap.gexing_7, "个性_7");
+        TemplateVO vo8 = new TemplateVO(R.mipmap.gexing_8, "个性_8");
+        TemplateVO vo9 = new TemplateVO(R.mipmap.gexing_9, "个性_9");
         templateVOS.add(vo1);
         templateVOS.add(vo2);
         templateVOS.add(vo3);
@@ -485,8 +485,8 @@ public class QrCodeResultActivity extends BaseActivity {
     public void showShareOptions() {
 
         List<String> options = new ArrayList<>();
-        options.add(getString(2131755438));
-        options.add(getString(2131755388));
+        options.add(getString(R.string.back_home));
+        options.add(getString(R.string.share));
         com.longsh.optionframelibrary.OptionBottomDialog optionDialog = new com.longsh.optionframelibrary.OptionBottomDialog(QrCodeResultActivity.this, options);
 
         optionDialog.setItemClickListener(new AdapterView.OnItemClickListener() {
@@ -522,7 +522,7 @@ public class QrCodeResultActivity extends BaseActivity {
                     .denied(ps -> {
                         requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, ps);
                     })
-                    .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new String[]{getString(2131755435)}, new String[]{getString(2131755383)});
+                    .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.write_storage_rational)});
         }
         // An empty string means nothing was saved because permission was missing. Callers check
         // the length before using the result.
@@ -530,7 +530,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     public String saveQrToGallery() {
-        String saveFolder = getString(2131755380);
+        String saveFolder = getString(R.string.image_folder);
         // The name holds the date and the time to the millisecond, for example
         // Image-2026-12-16-14-05-09-120.png, so saves do not reuse a name.
         String saveName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
@@ -661,10 +661,10 @@ public class QrCodeResultActivity extends BaseActivity {
                 Integer resId = logoAdapter.getData().get(position);
                 // This id clears the logo, and the next one opens the gallery and then the
                 // cropper. Any other id is decoded as a built-in logo.
-                if (resId.equals(2131558490)) {
+                if (resId.equals(R.mipmap.ic_clear)) {
                     // 清空
                     logoBitmap = null;
-                } else if (resId.equals(2131558412)) {
+                } else if (resId.equals(R.mipmap.ic_album)) {
                     // 从相册选择
                     pickImage(2);
                 } else {
@@ -681,18 +681,18 @@ public class QrCodeResultActivity extends BaseActivity {
                 Integer resId = baseImageAdapter.getData().get(position);
                 // Clearing the base image also resets the background to white. Picking a built-in
                 // image sets backgroundColor to the same fixed id that the crop result uses.
-                if (resId.equals(2131558490)) {
+                if (resId.equals(R.mipmap.ic_clear)) {
                     // 清空
                     baseImageBitmap = null;
                     backgroundColor = R.color.white;
-                } else if (resId.equals(2131558412)) {
+                } else if (resId.equals(R.mipmap.ic_album)) {
                     // 从相册选择
                     pickImage(2);
                 } else {
                     Bitmap tmpBitmap = BitmapFactory.decodeResource(getResources(), resId, null);
                     baseImageBitmap = tmpBitmap;
                     //重置选中的颜色值
-                    backgroundColor = 2131034601;
+                    backgroundColor = R.color.base_image_light;
                 }
                 refreshQrCode();
             }
@@ -704,7 +704,7 @@ public class QrCodeResultActivity extends BaseActivity {
                 selectedTemplate = selectedVO;
                 // This is the id allTemplates uses for its clear entry. Selecting it removes the
                 // template image.
-                if (selectedVO.getResId() == 2131558490) {
+                if (selectedVO.getResId() == R.mipmap.ic_clear) {
                     templateBitmap = null;
                 } else {
                     Bitmap tmpBitmap = BitmapFactory.decodeResource(context.getResources(), selectedVO.getResId());
@@ -799,21 +799,21 @@ public class QrCodeResultActivity extends BaseActivity {
                     logoBitmap = tmpBitmap;
                 } else {
                     baseImageBitmap = tmpBitmap;
-                    backgroundColor = 2131034601;
+                    backgroundColor = R.color.base_image_light;
                 }
                 refreshQrCode();
             }
         }
     }
 
-    @OnClick({2131230807, 2131230808, 2131230815, 2131230816, 2131230821, 2131230825, 2131230826,
-            2131230846, 2131230849, 2131230861, 2131230864, 2131230928, 2131230931, 2131231053,
-            2131231148, 2131231180, 2131231260, 2131231327, 2131231376, 2131231452, 2131231469
+    @OnClick({R.id.addTextOk, R.id.addcolorInput, R.id.addlogoReset, R.id.addlogoRestore, R.id.addtemplateRestore, R.id.addtextRestore, R.id.addtextClose,
+            R.id.backView, R.id.bgColorBtn, R.id.baseimageRestore, R.id.baseimageClose, R.id.colorRestore, R.id.colorClose, R.id.fgColorBtn,
+            R.id.logoClose, R.id.merge, R.id.logoAlbum, R.id.saveImg, R.id.share, R.id.templateClose, R.id.textColorBtn
     })
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230807:
+            case R.id.addTextOk:
                 // 确认文字
                 String inputText = addTextInput.getText().toString();
                 // Typed text reaches the image only here. Editing the field alone does not redraw.
@@ -822,31 +822,31 @@ public class QrCodeResultActivity extends BaseActivity {
                 addtextBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131230808:
+            case R.id.addcolorInput:
                 // 显示颜色输入框
                 addcolorSelectRv.setVisibility(View.GONE);
                 addcolorInputbox.setVisibility(View.VISIBLE);
                 break;
-            case 2131230815:
+            case R.id.addlogoReset:
                 // 重置logo列表
                 resetLogoResIds();
                 // The shared list is refilled first, then handed back to the adapter.
                 logoAdapter.setNewData(logoResIds);
                 break;
-            case 2131230816:
+            case R.id.addlogoRestore:
                 // 还原logo
                 logoBitmap = logoBackupBitmap;
                 refreshQrCode();
                 addlogoBox.setVisibility(View.GONE);
                 break;
-            case 2131230821:
+            case R.id.addtemplateRestore:
                 // 还原模版
                 templateBitmap = templateBackupBitmap;
                 selectedTemplate = templateBackup;
                 refreshQrCode();
                 addtemplateBox.setVisibility(View.GONE);
                 break;
-            case 2131230825:
+            case R.id.addtextRestore:
                 // 还原文字
                 textColor = textColorBackup;
                 qrText = savedText;
@@ -855,20 +855,20 @@ public class QrCodeResultActivity extends BaseActivity {
                 break;
             // This closes the text panel and keeps the current values. The restore case instead
             // reverts them from the backup.
-            case 2131230826:
+            case R.id.addtextClose:
                 addtextBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131230846:
+            case R.id.backView:
                 // 返回
                 finish();
                 break;
-            case 2131230849:
+            case R.id.bgColorBtn:
                 // 编辑背景色
                 editingBackground = true;
                 refreshQrCode();
                 break;
-            case 2131230861:
+            case R.id.baseimageRestore:
                 // 还原底图
                 baseImageBitmap = baseImageBackupBitmap;
                 refreshQrCode();
@@ -876,11 +876,11 @@ public class QrCodeResultActivity extends BaseActivity {
                 break;
             // This closes the base image panel and keeps the current image. The restore case
             // reverts it.
-            case 2131230864:
+            case R.id.baseimageClose:
                 baseimageBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131230928:
+            case R.id.colorRestore:
                 // 还原颜色
                 colorBox.setVisibility(View.GONE);
                 // The backups were taken when the colour panel opened, so this undoes every colour
@@ -891,52 +891,52 @@ public class QrCodeResultActivity extends BaseActivity {
                 break;
             // This closes the colour panel and keeps the chosen colours. The restore case reverts
             // both from the backup.
-            case 2131230931:
+            case R.id.colorClose:
                 colorBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131231053:
+            case R.id.fgColorBtn:
                 // 编辑前景色
                 editingBackground = false;
                 refreshQrCode();
                 break;
             // This closes the logo panel and keeps the current logo. The restore case reverts it.
-            case 2131231148:
+            case R.id.logoClose:
                 addlogoBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131231180:
+            case R.id.merge:
                 // 选图与二维码合成
                 pickImage(3);
                 break;
-            case 2131231260:
+            case R.id.logoAlbum:
                 // logo列表只保留清空与相册
                 List<Integer> objects = new ArrayList<>();
                 // The adapter gets a fresh list here, so logoResIds keeps its entries and the
                 // reset case can still restore them.
-                objects.add(2131558490);
-                objects.add(2131558412);
+                objects.add(R.mipmap.ic_clear);
+                objects.add(R.mipmap.ic_album);
                 logoAdapter.setNewData(objects);
                 break;
-            case 2131231327:
+            case R.id.saveImg:
                 // 保存
                 // Success is told only when a file was written.
                 if (saveImage().length() > 0) {
-                    ToastUtils.show(getString(2131755300));
+                    ToastUtils.show(getString(R.string.operate_success));
                     showShareOptions();
                 }
                 break;
-            case 2131231376:
+            case R.id.share:
                 // 分享
                 shareBitmap(qrBitmap);
                 break;
             // This closes the template panel and keeps the current template. The restore case
             // reverts it.
-            case 2131231452:
+            case R.id.templateClose:
                 addtemplateBox.setVisibility(View.GONE);
                 refreshQrCode();
                 break;
-            case 2131231469:
+            case R.id.textColorBtn:
                 // 显示颜色列表
                 addcolorSelectRv.setVisibility(View.VISIBLE);
                 addcolorInputbox.setVisibility(View.GONE);
@@ -1098,7 +1098,7 @@ public class QrCodeResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427394;
+        return R.layout.activity_qr_code_result;
     }
 
 }

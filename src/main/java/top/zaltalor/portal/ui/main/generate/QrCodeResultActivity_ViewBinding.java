@@ -86,28 +86,28 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.img = Utils.findRequiredViewAsType(source, 2131231296, "field 'img'", ImageView.class);
-        target.colorBox = Utils.findRequiredViewAsType(source, 2131230927, "field 'colorBox'", LinearLayout.class);
-        target.addtextBox = Utils.findRequiredViewAsType(source, 2131230824, "field 'addtextBox'", LinearLayout.class);
-        target.addlogoBox = Utils.findRequiredViewAsType(source, 2131230814, "field 'addlogoBox'", LinearLayout.class);
-        target.baseimageBox = Utils.findRequiredViewAsType(source, 2131230859, "field 'baseimageBox'", LinearLayout.class);
-        target.addtemplateBox = Utils.findRequiredViewAsType(source, 2131230820, "field 'addtemplateBox'", RelativeLayout.class);
-        target.tabGroup = Utils.findRequiredViewAsType(source, 2131231432, "field 'tabGroup'", RadioGroup.class);
-        target.colorBtn = Utils.findRequiredViewAsType(source, 2131230926, "field 'colorBtn'", RadioButton.class);
-        target.addtextBtn = Utils.findRequiredViewAsType(source, 2131230823, "field 'addtextBtn'", RadioButton.class);
-        target.logoBtn = Utils.findRequiredViewAsType(source, 2131231147, "field 'logoBtn'", RadioButton.class);
-        target.baseimgBtn = Utils.findRequiredViewAsType(source, 2131230865, "field 'baseimgBtn'", RadioButton.class);
-        target.templateBtn = Utils.findRequiredViewAsType(source, 2131231450, "field 'templateBtn'", RadioButton.class);
-        target.colorSelectRv = Utils.findRequiredViewAsType(source, 2131230930, "field 'colorSelectRv'", RecyclerView.class);
-        target.addcolorSelectRv = Utils.findRequiredViewAsType(source, 2131230812, "field 'addcolorSelectRv'", RecyclerView.class);
-        target.addlogoSelectRv = Utils.findRequiredViewAsType(source, 2131230818, "field 'addlogoSelectRv'", RecyclerView.class);
-        target.baseimageSelectRv = Utils.findRequiredViewAsType(source, 2131230863, "field 'baseimageSelectRv'", RecyclerView.class);
-        target.addtemplateSelectRv = Utils.findRequiredViewAsType(source, 2131230822, "field 'addtemplateSelectRv'", RecyclerView.class);
-        target.addTextInput = Utils.findRequiredViewAsType(source, 2131230810, "field 'addTextInput'", EditText.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.qrcode, "field 'img'", ImageView.class);
+        target.colorBox = Utils.findRequiredViewAsType(source, R.id.colorBox, "field 'colorBox'", LinearLayout.class);
+        target.addtextBox = Utils.findRequiredViewAsType(source, R.id.addtextBox, "field 'addtextBox'", LinearLayout.class);
+        target.addlogoBox = Utils.findRequiredViewAsType(source, R.id.addlogoBox, "field 'addlogoBox'", LinearLayout.class);
+        target.baseimageBox = Utils.findRequiredViewAsType(source, R.id.baseimageBox, "field 'baseimageBox'", LinearLayout.class);
+        target.addtemplateBox = Utils.findRequiredViewAsType(source, R.id.addtemplateBox, "field 'addtemplateBox'", RelativeLayout.class);
+        target.tabGroup = Utils.findRequiredViewAsType(source, R.id.tabGroup, "field 'tabGroup'", RadioGroup.class);
+        target.colorBtn = Utils.findRequiredViewAsType(source, R.id.colorBtn, "field 'colorBtn'", RadioButton.class);
+        target.addtextBtn = Utils.findRequiredViewAsType(source, R.id.addtextBtn, "field 'addtextBtn'", RadioButton.class);
+        target.logoBtn = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'logoBtn'", RadioButton.class);
+        target.baseimgBtn = Utils.findRequiredViewAsType(source, R.id.baseimgBtn, "field 'baseimgBtn'", RadioButton.class);
+        target.templateBtn = Utils.findRequiredViewAsType(source, R.id.templateBtn, "field 'templateBtn'", RadioButton.class);
+        target.colorSelectRv = Utils.findRequiredViewAsType(source, R.id.colorSelectRv, "field 'colorSelectRv'", RecyclerView.class);
+        target.addcolorSelectRv = Utils.findRequiredViewAsType(source, R.id.addcolorSelectRv, "field 'addcolorSelectRv'", RecyclerView.class);
+        target.addlogoSelectRv = Utils.findRequiredViewAsType(source, R.id.addlogoSelectRv, "field 'addlogoSelectRv'", RecyclerView.class);
+        target.baseimageSelectRv = Utils.findRequiredViewAsType(source, R.id.baseimageSelectRv, "field 'baseimageSelectRv'", RecyclerView.class);
+        target.addtemplateSelectRv = Utils.findRequiredViewAsType(source, R.id.addtemplateSelectRv, "field 'addtemplateSelectRv'", RecyclerView.class);
+        target.addTextInput = Utils.findRequiredViewAsType(source, R.id.addTextInput, "field 'addTextInput'", EditText.class);
         // addTextOk is both a field and a click target. The view is looked up once and used for
         // the field and for the listener.
-        view = Utils.findRequiredView(source, 2131230807, "field 'addTextOk' and method 'onClick'");
-        target.addTextOk = Utils.castView(view, 2131230807, "field 'addTextOk'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addTextOk, "field 'addTextOk' and method 'onClick'");
+        target.addTextOk = Utils.castView(view, R.id.addTextOk, "field 'addTextOk'", TextView.class);
         view7f080057 = view;
         // Clicks are debounced by the library. A second tap on any debounced view before the main
         // thread resets the shared flag is dropped, so a fast double tap gives one onClick call.
@@ -119,12 +119,12 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.addcolorInputbox = Utils.findRequiredViewAsType(source, 2131230811, "field 'addcolorInputbox'", LinearLayout.class);
+        target.addcolorInputbox = Utils.findRequiredViewAsType(source, R.id.addcolorInputbox, "field 'addcolorInputbox'", LinearLayout.class);
         target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", EditText.class);
         target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", EditText.class);
         // Click-only binding: no field is set on the activity. The view is kept only so unbind()
         // can detach its listener.
-        view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         view7f08007e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231326, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
         view7f08025e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231376, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
         view7f080290 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230928, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.colorRestore, "method 'onClick'");
         view7f0800d0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230931, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.colorClose, "method 'onClick'");
         view7f0800d3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230849, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bgColorBtn, "method 'onClick'");
         view7f080081 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231053, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fgColorBtn, "method 'onClick'");
         view7f08014d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230825, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addtextRestore, "method 'onClick'");
         view7f080069 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230826, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addtextClose, "method 'onClick'");
         view7f08006a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230808, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addcolorInput, "method 'onClick'");
         view7f080058 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231469, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.textColorBtn, "method 'onClick'");
         view7f0802ed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230816, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addlogoRestore, "method 'onClick'");
         view7f080060 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231148, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.logoClose, "method 'onClick'");
         view7f0801ac = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -228,7 +228,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230815, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addlogoReset, "method 'onClick'");
         view7f08005f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231260, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.logoAlbum, "method 'onClick'");
         view7f08021c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230861, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.baseimageRestore, "method 'onClick'");
         view7f08008d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230864, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.baseimageClose, "method 'onClick'");
         view7f080090 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230821, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.addtemplateRestore, "method 'onClick'");
         view7f080065 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231452, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.templateClose, "method 'onClick'");
         view7f0802dc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,7 +276,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231408, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.start, "method 'onClick'");
         view7f0802b0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -284,7 +284,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231327, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.saveImg, "method 'onClick'");
         view7f08025f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -292,7 +292,7 @@ public class QrCodeResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231180, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.merge, "method 'onClick'");
         view7f0801cc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

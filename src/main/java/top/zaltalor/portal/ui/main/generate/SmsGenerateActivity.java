@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.app.base.BaseActivity;
 import top.zaltalor.portal.app.constant.QrContentType;
@@ -26,20 +27,20 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  */
 public class SmsGenerateActivity extends BaseActivity {
 
-    @BindView(2131231279)
+    @BindView(R.id.phone)
     EditText phone;
-    @BindView(2131231384)
+    @BindView(R.id.sms)
     EditText sms;
-    @BindView(2131230804)
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView(2131231100)
+    @BindView(R.id.info_ad_container)
     FrameLayout infoAdContainer;
 
     TemplateVO templateVo;
 
     @Override
     protected int getLayoutId() {
-        return 2131427402;
+        return R.layout.activity_sms_generate;
     }
 
     @Override
@@ -63,17 +64,17 @@ public class SmsGenerateActivity extends BaseActivity {
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230846:
+            case R.id.backView:
                 finish();
                 break;
-            case 2131231059:
+            case R.id.generateView:
                 // Neither field is checked. With both empty, the stored text is just the two
                 // labels.
                 StringBuilder sb = new StringBuilder();
                 // The phone line ends with "\n", so data and title always hold two lines: label
                 // plus phone, then label plus message.
-                sb.append(this.getString(2131755245) + phone.getText().toString() + "\n");
-                sb.append(this.getString(2131755280) + sms.getText().toString());
+                sb.append(this.getString(R.string.sms_phone_label) + phone.getText().toString() + "\n");
+                sb.append(this.getString(R.string.sms_message_label) + sms.getText().toString());
 
                 GenerateQrCodeModel model = new GenerateQrCodeModel();
                 model.setType(QrContentType.SMS.getCode());

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import top.zaltalor.portal.R;
 
 /**
  * Binds SmsGenerateActivity's input and ad views. Both click ids route to its onClick, whose
@@ -31,11 +32,11 @@ public class SmsGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.phone = Utils.findRequiredViewAsType(source, 2131231279, "field 'phone'", EditText.class);
-        target.sms = Utils.findRequiredViewAsType(source, 2131231384, "field 'sms'", EditText.class);
-        target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+        target.sms = Utils.findRequiredViewAsType(source, R.id.sms, "field 'sms'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         view7f08007e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +44,7 @@ public class SmsGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231059, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.generateView, "method 'onClick'");
         view7f080153 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

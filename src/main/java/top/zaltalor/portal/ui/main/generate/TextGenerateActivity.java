@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.ad.StringUtils;
 import top.zaltalor.portal.ad.ToastUtils;
@@ -26,18 +27,18 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  */
 public class TextGenerateActivity extends BaseActivity {
 
-    @BindView(2131231101)
+    @BindView(R.id.input)
     EditText input;
-    @BindView(2131230804)
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView(2131231100)
+    @BindView(R.id.info_ad_container)
     FrameLayout infoAdContainer;
 
     TemplateVO templateVo;
 
     @Override
     protected int getLayoutId() {
-        return 2131427406;
+        return R.layout.activity_text_generate;
     }
 
     @Override
@@ -58,10 +59,10 @@ public class TextGenerateActivity extends BaseActivity {
     @OnClick
     public void onClick(View view){
         switch (view.getId()){
-            case 2131230846:
+            case R.id.backView:
                 finish();
                 break;
-            case 2131231059:
+            case R.id.generateView:
                 String content = input.getText().toString();
                 // Empty input shows a toast and returns. Nothing is stored and no screen is
                 // started.

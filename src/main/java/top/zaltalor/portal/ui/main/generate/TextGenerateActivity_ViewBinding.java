@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import top.zaltalor.portal.R;
 
 /**
  * Binds TextGenerateActivity's input and ad views, and routes its two click ids to onClick.
@@ -30,10 +31,10 @@ public class TextGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.input = Utils.findRequiredViewAsType(source, 2131231101, "field 'input'", EditText.class);
-        target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+        target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         view7f08007e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +42,7 @@ public class TextGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231059, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.generateView, "method 'onClick'");
         view7f080153 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

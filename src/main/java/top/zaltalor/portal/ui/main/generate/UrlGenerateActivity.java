@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.ad.StringUtils;
 import top.zaltalor.portal.ad.ToastUtils;
@@ -27,18 +28,18 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  */
 public class UrlGenerateActivity extends BaseActivity {
 
-    @BindView(2131231101)
+    @BindView(R.id.input)
     EditText input;
-    @BindView(2131230804)
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView(2131231100)
+    @BindView(R.id.info_ad_container)
     FrameLayout infoAdContainer;
 
     TemplateVO templateVo;
 
     @Override
     protected int getLayoutId() {
-        return 2131427407;
+        return R.layout.activity_url_generate;
     }
 
     @Override
@@ -61,10 +62,10 @@ public class UrlGenerateActivity extends BaseActivity {
         // Shared by every case, and each case re-reads the field first.
         String content;
         switch (view.getId()){
-            case 2131230846:
+            case R.id.backView:
                 finish();
                 break;
-            case 2131231059:
+            case R.id.generateView:
                 content = input.getText().toString();
                 // Only emptiness is checked. Any non-empty text is stored as the URL, whatever its
                 // form.
@@ -89,24 +90,24 @@ public class UrlGenerateActivity extends BaseActivity {
                 }
                 ActivityNavigator.getInstance().start(QrCodeResultActivity.class, bundle, true);
                 break;
-            case 2131231080:
+            case R.id.http:
                 content = input.getText().toString();
                 input.setText("http://" + content);
                 // setText resets the cursor. This puts it after the last character so typing
                 // continues at the end.
                 input.setSelection(input.getText().toString().length());
                 break;
-            case 2131231578:
+            case R.id.www:
                 content = input.getText().toString();
                 input.setText("www." + content);
                 input.setSelection(input.getText().toString().length());
                 break;
-            case 2131231081:
+            case R.id.https:
                 content = input.getText().toString();
                 input.setText("https://" + content);
                 input.setSelection(input.getText().toString().length());
                 break;
-            case 2131230932:
+            case R.id.com:
                 content = input.getText().toString();
                 // Example: "example" becomes "example.com". Empty input becomes ".com".
                 input.setText(content + ".com");

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import top.zaltalor.portal.R;
 
 /**
  * Binds UrlGenerateActivity's input and ad views and six click targets, all routed to its onClick.
@@ -40,10 +41,10 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.input = Utils.findRequiredViewAsType(source, 2131231101, "field 'input'", EditText.class);
-        target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
-        target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+        target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         view7f08007e = view;
         // Debounced: a second tap on any bound view before the shared reset is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +53,7 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231059, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.generateView, "method 'onClick'");
         view7f080153 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +61,7 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231080, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.http, "method 'onClick'");
         view7f080168 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +69,7 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231081, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.https, "method 'onClick'");
         view7f080169 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231578, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.www, "method 'onClick'");
         view7f08035a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +85,7 @@ public class UrlGenerateActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230932, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.com, "method 'onClick'");
         view7f0800d4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

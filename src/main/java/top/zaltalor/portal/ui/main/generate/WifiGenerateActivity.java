@@ -17,6 +17,7 @@ import library.common.util.ParamsMap;
 
 import java.util.Date;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.ad.StringUtils;
 import top.zaltalor.portal.ad.ToastUtils;
@@ -30,16 +31,16 @@ import top.zaltalor.portal.data.dao.dbhelper.GenerateQrCodeDaoHelper;
  * Builds a Wi-Fi entry from network name, password and the security type chosen in the spinner.
  */
 public class WifiGenerateActivity extends BaseActivity {
-    @BindView(2131231229)
+    @BindView(R.id.network)
     EditText network;
-    @BindView(2131231270)
+    @BindView(R.id.password)
     EditText password;
-    @BindView(2131231392)
+    @BindView(R.id.spinner)
     Spinner spinner;
 
-    @BindView(2131230804)
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView(2131231100)
+    @BindView(R.id.info_ad_container)
     FrameLayout infoAdContainer;
 
     /**
@@ -58,7 +59,7 @@ public class WifiGenerateActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427412;
+        return R.layout.activity_wifi_generate;
     }
 
     @Override
@@ -105,24 +106,24 @@ public class WifiGenerateActivity extends BaseActivity {
     @OnClick
     public void onClick(View view){
         switch (view.getId()){
-            case 2131230846:
+            case R.id.backView:
                 finish();
                 break;
-            case 2131231059:
+            case R.id.generateView:
                 // All three checks show the same message and return before anything is stored. An
                 // empty password is rejected whatever security type is chosen.
                 if (StringUtils.isEmpty(selectedSecurity)){
-                    ToastUtils.show(getString(2131755120));
+                    ToastUtils.show(getString(R.string.fill_all_fields));
                     return;
                 }
                 String networkValue = network.getText().toString();
                 if (StringUtils.isEmpty(networkValue)){
-                    ToastUtils.show(getString(2131755120));
+                    ToastUtils.show(getString(R.string.fill_all_fields));
                     return;
                 }
                 String passwordValue = password.getText().toString();
                 if (StringUtils.isEmpty(passwordValue)){
-                    ToastUtils.show(getString(2131755120));
+                    ToastUtils.show(getString(R.string.fill_all_fields));
                     return;
                 }
 
@@ -132,9 +133,9 @@ public class WifiGenerateActivity extends BaseActivity {
                 // Example result: three lines, each a label followed by the network name, the
                 // password and then "WPA/WPA2" or "WEP".
                 StringBuilder sb = new StringBuilder();
-                sb.append(this.getString(2131755374) + networkValue + "\n");
-                sb.append(this.getString(2131755375) + passwordValue + "\n");
-                sb.append(this.getString(2131755376) + selectedSecurity);
+                sb.append(this.getString(R.string.wifi_name_label) + networkValue + "\n");
+                sb.append(this.getString(R.string.wifi_password_label) + passwordValue + "\n");
+                sb.append(this.getString(R.string.wifi_type_label) + selectedSecurity);
 
                 GenerateQrCodeModel model = new GenerateQrCodeModel();
                 model.setType(QrContentType.WIFI.getCode());

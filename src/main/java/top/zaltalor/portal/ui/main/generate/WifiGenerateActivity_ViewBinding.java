@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import top.zaltalor.portal.R;
 
 /**
  * Binds the activity's fields and click handlers to views in the source layout. unbind() reverses
@@ -30,12 +31,12 @@ public class WifiGenerateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.password = Utils.findRequiredViewAsType(source, 2131231270, "field 'password'", EditText.class);
-    target.network = Utils.findRequiredViewAsType(source, 2131231229, "field 'network'", EditText.class);
-    target.spinner = Utils.findRequiredViewAsType(source, 2131231392, "field 'spinner'", Spinner.class);
-    target.adView = Utils.findRequiredViewAsType(source, 2131230804, "field 'adView'", AdView.class);
-    target.infoAdContainer = Utils.findRequiredViewAsType(source, 2131231100, "field 'infoAdContainer'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    target.network = Utils.findRequiredViewAsType(source, R.id.network, "field 'network'", EditText.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
     backView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so
     // onClick runs once per tap burst.
@@ -45,7 +46,7 @@ public class WifiGenerateActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131231059, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.generateView, "method 'onClick'");
     generateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

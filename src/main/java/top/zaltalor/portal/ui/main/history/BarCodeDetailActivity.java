@@ -40,17 +40,17 @@ import top.zaltalor.portal.util.Utils;
  * Shows a scanned code's text, re-encodes it as an image, and offers copy, search, save and share.
  */
 public class BarCodeDetailActivity extends BaseActivity {
-    @BindView(2131231296)
+    @BindView(R.id.qrcode)
     ImageView qrcode;
     @BindView(R.id.content)
     TextView content;
-    @BindView(2131230946)
+    @BindView(R.id.copy)
     ImageView copy;
-    @BindView(2131231360)
+    @BindView(R.id.searchAma)
     TextView searchAma;
-    @BindView(2131231367)
+    @BindView(R.id.searchGoogle)
     TextView searchGoogle;
-    @BindView(2131230923)
+    @BindView(R.id.codeValue)
     TextView codeValue;
     private ScanQrCodeModel scanModel;
 
@@ -89,7 +89,7 @@ public class BarCodeDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_bar_code_detail;
     }
 
     @Override
@@ -112,8 +112,8 @@ public class BarCodeDetailActivity extends BaseActivity {
                     })
                     .denied(list -> openPermissionSettings(finalPermission, list))
                     .request(new String[]{permission},
-                            new String[]{getString(2131755435)},
-                            new String[]{getString(2131755443)});
+                            new String[]{getString(R.string.storage_permission_name)},
+                            new String[]{getString(R.string.read_image_rational)});
 
         }
         // The label changes on a Chinese locale. buildWebSearchUrl makes the same check, so the
@@ -196,30 +196,30 @@ public class BarCodeDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({2131230946, 2131231360, 2131231367, 2131231326, 2131231376, 2131230846})
+    @OnClick({R.id.copy, R.id.searchAma, R.id.searchGoogle, R.id.save, R.id.share, R.id.backView})
     public void onClick(View view) {
         switch (view.getId()) {
             // back
-            case 2131230846:
+            case R.id.backView:
                 this.finish();
                 break;
             // copy
-            case 2131230946:
+            case R.id.copy:
                 Utils.copyToClipboard(context, content.getText().toString());
-                ToastUtils.show(getString(2131755300));
+                ToastUtils.show(getString(R.string.operate_success));
                 break;
             // search on Amazon
-            case 2131231360:
+            case R.id.searchAma:
                 searchAmazon(content.getText().toString());
                 break;
             // web search
-            case 2131231367:
+            case R.id.searchGoogle:
                 searchWeb(content.getText().toString());
                 break;
             // save to gallery
-            case 2131231326: {
+            case R.id.save: {
                 // The name holds the date and the time to the millisecond, so saves do not reuse it.
-                String qrSaved = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                String qrSaved = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(R.string.image_folder), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                 // An encode that failed left nothing to save.
                 if (qrSaved.isEmpty()) {
                     ToastUtils.show("保存失败");
@@ -231,10 +231,10 @@ public class BarCodeDetailActivity extends BaseActivity {
             }
             // This toast sits after the save block but still inside the same case, before the
             // break.
-            ToastUtils.show(getString(2131755300));
+            ToastUtils.show(getString(R.string.operate_success));
             break;
             // share
-            case 2131231376:
+            case R.id.share:
                 shareBitmap(qrBitmap);
                 break;
 

@@ -37,14 +37,14 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.qrcode = Utils.findRequiredViewAsType(source, 2131231296, "field 'qrcode'", ImageView.class);
+    target.qrcode = Utils.findRequiredViewAsType(source, R.id.qrcode, "field 'qrcode'", ImageView.class);
     // content uses an id constant from the ad SDK's R class rather than a number, so the layout
     // must use that same id.
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     // Views that are both a field and a click source are found once and cast, so the field and the
     // listener share one view.
-    view = Utils.findRequiredView(source, 2131230946, "field 'copy' and method 'onClick'");
-    target.copy = Utils.castView(view, 2131230946, "field 'copy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onClick'");
+    target.copy = Utils.castView(view, R.id.copy, "field 'copy'", ImageView.class);
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131231360, "field 'searchAma' and method 'onClick'");
-    target.searchAma = Utils.castView(view, 2131231360, "field 'searchAma'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.searchAma, "field 'searchAma' and method 'onClick'");
+    target.searchAma = Utils.castView(view, R.id.searchAma, "field 'searchAma'", TextView.class);
     searchAmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131231367, "field 'searchGoogle' and method 'onClick'");
-    target.searchGoogle = Utils.castView(view, 2131231367, "field 'searchGoogle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.searchGoogle, "field 'searchGoogle' and method 'onClick'");
+    target.searchGoogle = Utils.castView(view, R.id.searchGoogle, "field 'searchGoogle'", TextView.class);
     searchGoogleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.codeValue = Utils.findRequiredViewAsType(source, 2131230923, "field 'codeValue'", TextView.class);
+    target.codeValue = Utils.findRequiredViewAsType(source, R.id.codeValue, "field 'codeValue'", TextView.class);
     // Save, share and back are click-only. No field keeps them, only the stored view that unbind
     // needs.
-    view = Utils.findRequiredView(source, 2131231326, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131231376, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class BarCodeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

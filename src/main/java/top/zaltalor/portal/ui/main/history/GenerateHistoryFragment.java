@@ -49,7 +49,7 @@ public class GenerateHistoryFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427458;
+        return R.layout.fragment_generate_history;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GenerateHistoryFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(getString(2131755151));
+                            ToastUtils.show(getString(R.string.no_more_data));
                             layout.finishLoadMore();
                         }
                     }, 1000);

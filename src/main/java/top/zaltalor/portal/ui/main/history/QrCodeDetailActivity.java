@@ -80,7 +80,7 @@ public class QrCodeDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427393;
+        return R.layout.activity_qr_code_detail;
     }
 
     public void ensureStoragePermission() {
@@ -93,7 +93,7 @@ public class QrCodeDetailActivity extends BaseActivity {
 
             }).denied((permissions) -> {
                 requestPermission(readPhonePermission, permissions);
-            }).request(new String[]{readPhonePermission}, new String[]{getString(2131755435)}, new String[]{getString(2131755443)});
+            }).request(new String[]{readPhonePermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
         }
     }
 
@@ -135,19 +135,19 @@ public class QrCodeDetailActivity extends BaseActivity {
                 break;
             case R.id.copy:
                 Utils.copyToClipboard(context, content.getText().toString());
-                ToastUtils.show(getString(2131755300));
+                ToastUtils.show(getString(R.string.operate_success));
                 break;
             case R.id.save:
                 // The file name has the date and the time to the millisecond, for example
                 // Image-2026-12-16-14-05-09-120.png, so saves do not reuse a name. The saved path is
                 // then passed to the media scanner; a code that could not be drawn saves nothing.
-                String savedPath = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                String savedPath = ImageSaveUtil.saveBitmap(this, qrBitmap, getString(R.string.image_folder), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                 if (savedPath.isEmpty()) {
                     ToastUtils.show("保存失败");
                     break;
                 }
                 MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, (path, uri) -> notifyMediaScanner(path, uri));
-                ToastUtils.show(getString(2131755300));
+                ToastUtils.show(getString(R.string.operate_success));
                 break;
             case R.id.share:
                 shareBitmap(qrBitmap);

@@ -49,7 +49,7 @@ public class ScanHistoryFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427462;
+        return R.layout.fragment_scan_history;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ScanHistoryFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(getString(2131755151));
+                            ToastUtils.show(getString(R.string.no_more_data));
                             layout.finishLoadMore();
                         }
                     }, 1000);

@@ -63,7 +63,7 @@ public class GenerateV2Fragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427459;
+        return R.layout.fragment_generate_v2;
     }
 
     /**
@@ -72,20 +72,20 @@ public class GenerateV2Fragment extends BaseFragment {
      */
     private List<TemplateVO> buildTemplates() {
         List<TemplateVO> list = new ArrayList<>();
-        TemplateVO templateVO = new TemplateVO(2131558469, "love_1");
-        TemplateVO templateVO2 = new TemplateVO(2131558474, "love_5");
+        TemplateVO templateVO = new TemplateVO(R.mipmap.love_1, "love_1");
+        TemplateVO templateVO2 = new TemplateVO(R.mipmap.love_5, "love_5");
         list.add(templateVO);
         list.add(templateVO2);
-        TemplateVO templateVO5 = new TemplateVO(2131558515, "生日_3");
-        TemplateVO templateVO6 = new TemplateVO(2131558520, "生日_8");
+        TemplateVO templateVO5 = new TemplateVO(R.mipmap.shengri_3, "生日_3");
+        TemplateVO templateVO6 = new TemplateVO(R.mipmap.shengri_8, "生日_8");
         list.add(templateVO5);
         list.add(templateVO6);
-        TemplateVO templateVO3 = new TemplateVO(2131558455, "节日_3");
-        TemplateVO templateVO4 = new TemplateVO(2131558458, "节日_6");
+        TemplateVO templateVO3 = new TemplateVO(R.mipmap.jieri_3, "节日_3");
+        TemplateVO templateVO4 = new TemplateVO(R.mipmap.jieri_6, "节日_6");
         list.add(templateVO3);
         list.add(templateVO4);
-        TemplateVO templateVO7 = new TemplateVO(2131558438, "个性_3");
-        TemplateVO templateVO8 = new TemplateVO(2131558444, "个性_9");
+        TemplateVO templateVO7 = new TemplateVO(R.mipmap.gexing_3, "个性_3");
+        TemplateVO templateVO8 = new TemplateVO(R.mipmap.gexing_9, "个性_9");
         list.add(templateVO7);
         list.add(templateVO8);
 
@@ -106,16 +106,16 @@ public class GenerateV2Fragment extends BaseFragment {
                 switch ((String) path) {
                     case "0":
                         // Each slide has two images, and the app language picks between them.
-                        res = AppUtils.isChineseLanguage() ? 2131558479 : 2131558480;
+                        res = AppUtils.isChineseLanguage() ? R.mipmap.banner_1_zh : R.mipmap.banner_1_en;
                         break;
                     case "1":
-                        res = AppUtils.isChineseLanguage() ? 2131558481 : 2131558482;
+                        res = AppUtils.isChineseLanguage() ? R.mipmap.banner_2_zh : R.mipmap.banner_2_en;
                         break;
                     case "2":
-                        res = AppUtils.isChineseLanguage() ? 2131558483 : 2131558484;
+                        res = AppUtils.isChineseLanguage() ? R.mipmap.banner_3_zh : R.mipmap.banner_3_en;
                         break;
                     case "3":
-                        res = AppUtils.isChineseLanguage() ? 2131558485 : 2131558486;
+                        res = AppUtils.isChineseLanguage() ? R.mipmap.banner_4_zh : R.mipmap.banner_4_en;
                         break;
                 }
                 Glide.with(context).asBitmap().load(res).into(new SimpleTarget<Bitmap>() {
@@ -204,16 +204,16 @@ public class GenerateV2Fragment extends BaseFragment {
                 TemplateVO templateVO = null;
                 switch (pos) {
                     case 1:
-                        templateVO = new TemplateVO(2131558472, "love_3");
+                        templateVO = new TemplateVO(R.mipmap.love_3, "love_3");
                         break;
                     case 2:
-                        templateVO = new TemplateVO(2131558518, "生日_6");
+                        templateVO = new TemplateVO(R.mipmap.shengri_6, "生日_6");
                         break;
                     case 3:
-                        templateVO = new TemplateVO(2131558454, "节日_2");
+                        templateVO = new TemplateVO(R.mipmap.jieri_2, "节日_2");
                         break;
                     case 4:
-                        templateVO = new TemplateVO(2131558439, "个性_4");
+                        templateVO = new TemplateVO(R.mipmap.gexing_4, "个性_4");
                         break;
                 }
                 Bundle bundle = new Bundle();

@@ -47,7 +47,7 @@ public class TemplateFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427464;
+        return R.layout.fragment_template;
     }
 
     @Override
@@ -61,10 +61,10 @@ public class TemplateFragment extends BaseFragment {
         fragments.add(new BirthdayTemplateFragment());
 
         String[] titles = new String[]{
-                getString(2131755433),
-                getString(2131755431),
-                getString(2131755378),
-                getString(2131755421),};
+                getString(R.string.template_express),
+                getString(R.string.template_festival),
+                getString(R.string.template_person),
+                getString(R.string.template_birthday),};
 
         // The child fragment manager is used because the pages live inside this fragment.
         rankTabAdapter = new RankTabAdapter(getChildFragmentManager(), fragments, titles);

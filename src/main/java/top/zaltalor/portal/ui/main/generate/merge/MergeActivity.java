@@ -22,6 +22,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.ad.ActivityNavigator;
 import top.zaltalor.portal.ad.AppUtils;
 import top.zaltalor.portal.ad.ImageSaveUtil;
@@ -37,13 +38,13 @@ import top.zibin.luban.OnCompressListener;
  */
 public class MergeActivity extends BaseActivity {
 
-    @BindView(2131231010)
+    @BindView(R.id.enlargeImageView)
     EnlargeImageView enlargeImageView;
-    @BindView(2131230949)
+    @BindView(R.id.coverBox)
     RelativeLayout coverBox;
-    @BindView(2131230847)
+    @BindView(R.id.backImg)
     ImageView backImg;
-    @BindView(2131231477)
+    @BindView(R.id.tipImg)
     ImageView tipImg;
     String filePath = "";
     Bitmap backBitmap;
@@ -61,7 +62,7 @@ public class MergeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427388;
+        return R.layout.activity_merge;
     }
 
     @Override
@@ -142,19 +143,19 @@ public class MergeActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131230846, 2131230934, 2131230949})
+    @OnClick({R.id.backView, R.id.confirm, R.id.coverBox})
     public void onCLick(View view) {
         switch (view.getId()) {
             // back
-            case 2131230846:
+            case R.id.backView:
                 this.finish();
                 break;
             // cover box
-            case 2131230949:
+            case R.id.coverBox:
                 coverBox.setVisibility(View.GONE);
                 break;
             // done: merge the background and the QR code into one image
-            case 2131230934: {
+            case R.id.confirm: {
                 Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 bgPaint.setTextSize(42f);
                 bgPaint.setDither(true);
@@ -188,7 +189,7 @@ public class MergeActivity extends BaseActivity {
                 canvas.restore();
                 // The name holds the date and the time to the millisecond, e.g.
                 // Image-2026-12-16-14-05-09-120.png, so it differs from the saved code's name.
-                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergeMap, getString(2131755380), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergeMap, getString(R.string.image_folder), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 
                 MediaScannerConnection.scanFile(this, new String[]{currentFilePath}, null, (s, uri) -> {
                     scanMediaFile(s, uri);

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.view.EnlargeImageView;
 
 /**
@@ -30,12 +31,12 @@ public class MergeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backImg = Utils.findRequiredViewAsType(source, 2131230847, "field 'backImg'", ImageView.class);
-    target.enlargeImageView = Utils.findRequiredViewAsType(source, 2131231010, "field 'enlargeImageView'", EnlargeImageView.class);
+    target.backImg = Utils.findRequiredViewAsType(source, R.id.backImg, "field 'backImg'", ImageView.class);
+    target.enlargeImageView = Utils.findRequiredViewAsType(source, R.id.enlargeImageView, "field 'enlargeImageView'", EnlargeImageView.class);
     // The cover box is both a field and a click source. It is looked up once and then cast, so the
     // field and the listener share one view.
-    view = Utils.findRequiredView(source, 2131230949, "field 'coverBox' and method 'onCLick'");
-    target.coverBox = Utils.castView(view, 2131230949, "field 'coverBox'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.coverBox, "field 'coverBox' and method 'onCLick'");
+    target.coverBox = Utils.castView(view, R.id.coverBox, "field 'coverBox'", RelativeLayout.class);
     coverBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +44,8 @@ public class MergeActivity_ViewBinding implements Unbinder {
         target.onCLick(clickedView);
       }
     });
-    target.tipImg = Utils.findRequiredViewAsType(source, 2131231477, "field 'tipImg'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131230846, "method 'onCLick'");
+    target.tipImg = Utils.findRequiredViewAsType(source, R.id.tipImg, "field 'tipImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backView, "method 'onCLick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +53,7 @@ public class MergeActivity_ViewBinding implements Unbinder {
         target.onCLick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131230934, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'onCLick'");
     doneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

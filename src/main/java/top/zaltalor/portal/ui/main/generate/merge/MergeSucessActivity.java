@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import top.zaltalor.portal.R;
 import top.zaltalor.portal.MainActivity;
 import top.zaltalor.portal.ad.ToastUtils;
 import top.zaltalor.portal.app.base.BaseActivity;
@@ -29,7 +30,7 @@ import top.zaltalor.portal.app.base.BaseActivity;
  */
 public class MergeSucessActivity extends BaseActivity {
 
-    @BindView(2131231095)
+    @BindView(R.id.img)
     ImageView img;
     Bitmap bitmap;
     String filePath = "";
@@ -37,7 +38,7 @@ public class MergeSucessActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427389;
+        return R.layout.activity_merge_sucess;
     }
 
 
@@ -82,8 +83,8 @@ public class MergeSucessActivity extends BaseActivity {
  */
 public  void showShareDialog(){
     List<String> list = new ArrayList<>();
-    list.add(getString(2131755438));
-    list.add(getString(2131755388));
+    list.add(getString(R.string.back_home));
+    list.add(getString(R.string.share));
 
     OptionBottomDialog dialog = new OptionBottomDialog(this, list);
 
@@ -106,16 +107,16 @@ public  void showShareDialog(){
     });
 
 }
-    @OnClick({2131230846, 2131231327})
+    @OnClick({R.id.backView, R.id.saveImg})
     public void onClick(View view) {
         switch (view.getId()) {
             // back
-            case 2131230846:
+            case R.id.backView:
                 this.finish();
                 break;
             // share
-            case 2131231327:
-                ToastUtils.show(getResources().getString(2131755300));
+            case R.id.saveImg:
+                ToastUtils.show(getResources().getString(R.string.operate_success));
 
                 showShareDialog();
                 break;

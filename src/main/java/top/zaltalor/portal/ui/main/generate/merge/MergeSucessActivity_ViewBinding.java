@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import top.zaltalor.portal.R;
 
 /**
  * Binds the image field and routes back and share clicks to onClick.
@@ -25,8 +26,8 @@ public class MergeSucessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img = Utils.findRequiredViewAsType(source, 2131231095, "field 'img'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131230846, "method 'onClick'");
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +35,7 @@ public class MergeSucessActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131231327, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.saveImg, "method 'onClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public class ScanBeautifyActivityTest {
 
     private static ScanBeautifyActivity pick(String picture) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanBeautifyActivity.class)
-                .putExtra("EXT_DATA_VO", new TemplateVO(2131558454, "节日_2"));
+                .putExtra("EXT_DATA_VO", new TemplateVO(R.mipmap.jieri_2, "节日_2"));
         ScanBeautifyActivity activity = Robolectric.buildActivity(ScanBeautifyActivity.class, intent).setup().get();
         activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture))));
         return activity;

@@ -38,7 +38,7 @@ public class TemplateDetailActivityTest {
     @Test
     public void detailThenSelectFunctionThenGenerateCarryTheTemplateToTheGenerator() {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), TemplateDetailActivity.class)
-                .putExtra("EXT_DATA_VO", new TemplateVO(2131558472, "love_3"));
+                .putExtra("EXT_DATA_VO", new TemplateVO(R.mipmap.love_3, "love_3"));
         TemplateDetailActivity shown = Robolectric.buildActivity(TemplateDetailActivity.class, detail).setup().get();
         assertEquals("love_3", ((TextView) shown.findViewById(R.id.title)).getText().toString());
         assertNotNull(((ImageView) shown.findViewById(R.id.img)).getDrawable());
