@@ -40,9 +40,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
     protected boolean bannerEnabled = true;
     protected boolean interstitialEnabled = true;
-    protected int bannerPosition = 1;
-    protected int adInterval = 10;
-    protected boolean adEnabled = true;
+    protected int startPage = 1;
+    protected int pageSize = 10;
+    protected boolean hasMore = true;
 
     LoadingDialog loadingDialog;
     /**

@@ -79,9 +79,9 @@ public class ChareOffRecordListActivity extends BaseActivity {
         handpicMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reloads the page in bannerPosition. After a failed load-more the counter is back
+                // Reloads the page in startPage. After a failed load-more the counter is back
                 // on the last page shown, so the page that failed is the next one.
-                if (!adapter.getData().isEmpty()) bannerPosition++;
+                if (!adapter.getData().isEmpty()) startPage++;
                 ChareOffRecordListActivity.this.loadRecords();
             }
         });
@@ -92,8 +92,8 @@ public class ChareOffRecordListActivity extends BaseActivity {
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Back to page 1 with paging re-enabled, and the old rows are dropped before
                 // reloading.
-                bannerPosition = 1;
-                adEnabled = true;
+                startPage = 1;
+                hasMore = true;
                 adapter.setNewData(new ArrayList<>());
                 loadRecords();
             }
@@ -103,10 +103,10 @@ public class ChareOffRecordListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // adEnabled holds the last hasMore flag. Once it is false, pulling only shows a
+                // hasMore holds the last reply's flag. Once it is false, pulling only shows a
                 // toast after one second.
-                if(adEnabled) {
-                    bannerPosition++;
+                if(hasMore) {
+                    startPage++;
                     loadRecords();
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -123,13 +123,13 @@ public class ChareOffRecordListActivity extends BaseActivity {
 
     private void loadRecords(){
         // Only the first page uses the full-screen status view. Later pages rely on the footer.
-        if(1 == bannerPosition) {
+        if(1 == startPage) {
             handpicMultipleStatusView.showLoading();
         }
 
-        // bannerPosition is the page number. Records are filtered by account id and the CHARGE
+        // startPage is the page number. Records are filtered by account id and the CHARGE
         // transaction code.
-        UserApi.queryChargeOffRecords(bannerPosition, adInterval, UserManager.getInstance().getUser().getAccount().getAccountId(), TransactionType.CHARGE.getCode(),
+        UserApi.queryChargeOffRecords(startPage, pageSize, UserManager.getInstance().getUser().getAccount().getAccountId(), TransactionType.CHARGE.getCode(),
                 new LoadingSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
@@ -137,9 +137,9 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         JSONObject data = jsonObject.optJSONObject("data");
                         List<CouponDeduction> tuwenList = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>>(){}.getType()) ;
-                        // An empty first page shows the empty state and leaves adEnabled and
-                        // bannerPosition unchanged.
-                        if(1 == bannerPosition && tuwenList.isEmpty()) {
+                        // An empty first page shows the empty state and leaves hasMore and
+                        // startPage unchanged.
+                        if(1 == startPage && tuwenList.isEmpty()) {
                             handpicMultipleStatusView.showEmpty();
                             return;
                         }
@@ -148,8 +148,8 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         adapter.addData(tuwenList);
                         // Both paging values come from the server, so a page it reports as current
                         // replaces the one requested.
-                        adEnabled = data.optBoolean("hasMore");
-                        bannerPosition = data.optInt("currentPage");
+                        hasMore = data.optBoolean("hasMore");
+                        startPage = data.optInt("currentPage");
 
                     }
 
@@ -160,7 +160,7 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         super.onError(e);
                         // A failed load-more gives its page back, so the next load-more asks
                         // for it again.
-                        if (bannerPosition > 1) bannerPosition--;
+                        if (startPage > 1) startPage--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         handpicMultipleStatusView.showError();

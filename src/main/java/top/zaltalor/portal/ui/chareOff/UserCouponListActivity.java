@@ -46,7 +46,7 @@ import top.zaltalor.portal.ui.scan.GatherScanQrCodeActivity;
 
 /**
  * Lists a user's available coupons page by page and charges off a chosen number of one coupon.
- * bannerPosition is used as the page number sent to queryAvailableCoupons, and adEnabled holds the
+ * startPage is used as the page number sent to queryAvailableCoupons, and hasMore holds the
  * server's hasMore flag.
  */
 public class UserCouponListActivity extends BaseActivity {
@@ -156,7 +156,7 @@ public class UserCouponListActivity extends BaseActivity {
         handpicMultipleStatusView.setOnRetryClickListener(v -> {
             // After a failed load-more the counter is back on the last page shown, so the page
             // that failed is the next one.
-            if (!couponAdapter.getData().isEmpty()) bannerPosition++;
+            if (!couponAdapter.getData().isEmpty()) startPage++;
             fetchCoupons();
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -165,8 +165,8 @@ public class UserCouponListActivity extends BaseActivity {
                 // These are the same steps as resetAndReload: go back to page 1, assume more
                 // pages, and clear the rows before refetching so the first page is not appended
                 // twice.
-                bannerPosition = 1;
-                adEnabled = true;
+                startPage = 1;
+                hasMore = true;
                 couponAdapter.setNewData(new ArrayList<>());
                 fetchCoupons();
             }
@@ -174,10 +174,10 @@ public class UserCouponListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // adEnabled is false when the last response reported no more pages. In that case
+                // hasMore is false when the last response reported no more pages. In that case
                 // no request is made; after one second a toast is shown and the footer is closed.
-                if (adEnabled) {
-                    bannerPosition = bannerPosition + 1;
+                if (hasMore) {
+                    startPage = startPage + 1;
                     fetchCoupons();
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -289,14 +289,14 @@ public class UserCouponListActivity extends BaseActivity {
 
     /**
      * An empty first page stops at the status view, while later pages only append. On success,
-     * bannerPosition is taken from currentPage in the response, and load more adds 1 to it.
+     * startPage is taken from currentPage in the response, and load more adds 1 to it.
      */
     public void fetchCoupons() {
-        if (1 == bannerPosition) {
+        if (1 == startPage) {
             handpicMultipleStatusView.showLoading();
         }
 
-        UserApi.queryAvailableCoupons(bannerPosition, adInterval, userId, new LoadingSubscriber<JSONObject>() {
+        UserApi.queryAvailableCoupons(startPage, pageSize, userId, new LoadingSubscriber<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
 
@@ -305,8 +305,8 @@ public class UserCouponListActivity extends BaseActivity {
                 JSONObject data = result.optJSONObject("data");
                 List<UserCoupon> userCoupons = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<UserCoupon>>() {
                 }.getType());
-                if (1 == bannerPosition) {
-                    // An empty first page returns before adEnabled and bannerPosition are updated,
+                if (1 == startPage) {
+                    // An empty first page returns before hasMore and startPage are updated,
                     // so they keep the values set by the reset.
                     if (userCoupons.isEmpty()) {
                         handpicMultipleStatusView.showEmpty();
@@ -316,15 +316,15 @@ public class UserCouponListActivity extends BaseActivity {
                 handpicMultipleStatusView.showContent();
                 couponAdapter.addData(userCoupons);
                 // This flag decides whether load more requests another page.
-                adEnabled = data.optBoolean("hasMore");
-                bannerPosition = data.optInt("currentPage");
+                hasMore = data.optBoolean("hasMore");
+                startPage = data.optInt("currentPage");
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // A failed load-more gives its page back, so the next load-more asks for it again.
-                if (bannerPosition > 1) bannerPosition--;
+                if (startPage > 1) startPage--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 handpicMultipleStatusView.showError();
@@ -337,8 +337,8 @@ public class UserCouponListActivity extends BaseActivity {
      * are out of date.
      */
     public void resetAndReload() {
-        bannerPosition = 1;
-        adEnabled = true;
+        startPage = 1;
+        hasMore = true;
         couponAdapter.setNewData(new ArrayList<>());
         fetchCoupons();
     }
