@@ -85,23 +85,6 @@ public class UserCouponListActivity extends BaseActivity {
                     ToastUtils.show("请选择优惠价数量");
                     return;
                 }
-                int write_off_num = Integer.parseInt(editNum.getText().toString());
-                if (write_off_num == 0) {
-                    ToastUtils.show("请选择优惠价数量");
-                    return;
-                }
-                if (write_off_num > couponAdapter.getSelectedCoupon().getCount()) {
-                    ToastUtils.show("数量不足");
-                    return;
-                } else {
-                    confirmUseCoupon(write_off_num, couponAdapter.getSelectedCoupon());
-                }
-                break;
-            case R.id.btn_write_off:
-                if (StringUtils.isEmpty(editNum.getText().toString())) {
-                    ToastUtils.show("请选择优惠价数量");
-                    return;
-                }
                 int qr_num = Integer.parseInt(editNum.getText().toString());
                 if (qr_num == 0) {
                     ToastUtils.show("请选择优惠价数量");
@@ -111,7 +94,24 @@ public class UserCouponListActivity extends BaseActivity {
                     ToastUtils.show("数量不足");
                     return;
                 } else {
-                    confirmWriteOff(qr_num, couponAdapter.getSelectedCoupon());
+                    confirmUseCoupon(qr_num, couponAdapter.getSelectedCoupon());
+                }
+                break;
+            case R.id.btn_write_off:
+                if (StringUtils.isEmpty(editNum.getText().toString())) {
+                    ToastUtils.show("请选择优惠价数量");
+                    return;
+                }
+                int write_off_num = Integer.parseInt(editNum.getText().toString());
+                if (write_off_num == 0) {
+                    ToastUtils.show("请选择优惠价数量");
+                    return;
+                }
+                if (write_off_num > couponAdapter.getSelectedCoupon().getCount()) {
+                    ToastUtils.show("数量不足");
+                    return;
+                } else {
+                    confirmWriteOff(write_off_num, couponAdapter.getSelectedCoupon());
                 }
                 break;
             // The counter stops at 0 and never goes below it.
