@@ -44,7 +44,7 @@ public class CoponDeductionAdapter extends BaseQuickAdapter<CouponDeduction, Bas
     helper.setText(R.id.time, item.getCreateTime());
     // A final alias, so the click callbacks act on this row's own item.
     final CouponDeduction coupon = item;
-    TextView refund = (TextView) helper.getView(R.id.tv_refund);
+    TextView refund = helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Only these two statuses
     // change the button.
     if (item.getStatus().equals(1)) {

@@ -43,7 +43,7 @@ public class CoponDeductionForGatherAdapter extends BaseQuickAdapter<CouponDeduc
     helper.setText(R.id.num, item.getAmount() + "");
     helper.setText(R.id.time, item.getCreateTime());
     final CouponDeduction coupon = item;
-    TextView refund = (TextView) helper.getView(R.id.tv_refund);
+    TextView refund = helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Both the button and the
     // status column follow it, and other statuses change neither.
     if (item.getStatus().equals(1)) {

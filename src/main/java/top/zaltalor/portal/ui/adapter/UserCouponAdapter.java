@@ -43,7 +43,7 @@ public class UserCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
 
         holder.setText(R.id.amount, item.getAmount())
                 .setText(R.id.count, item.getCount() + "张")
-                .setText(R.id.time,  DateUtil.parse(item.getTime().toString(), "yyyy-MM-dd").toDateStr()) ;
+                .setText(R.id.time,  DateUtil.parse(item.getTime(), "yyyy-MM-dd").toDateStr()) ;
 
         // Found with indexOf, so when two items are equal both rows use the index of the first.
         final int position = getData().indexOf(item);
@@ -53,7 +53,7 @@ public class UserCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
             ((RadioButton) holder.getView(R.id.radio)).setChecked(false);
         }
 
-        ((RadioButton) holder.getView(R.id.radio)).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.radio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rebinding every row clears the radio on the previously checked one.

@@ -157,7 +157,7 @@ public class UserQrCodeDetailActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             String amount = inputAmount.getText().toString();
-            if (amount != null && !amount.toString().equals("")) {
+            if (amount != null && !amount.equals("")) {
                 // "0" and a lone "." are left alone. Any other value is compared with the balance.
                 if (amount.equals("0") || amount.equals(".")) {
                 } else {

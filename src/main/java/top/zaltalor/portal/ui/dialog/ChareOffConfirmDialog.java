@@ -26,11 +26,11 @@ public class ChareOffConfirmDialog extends BaseDialog {
     protected void bindViews(View view) {
         // These fields are set here, so show(String, String, int) needs them already bound before
         // it writes text.
-        title = (TextView) view.findViewById(R.id.title);
-        type = (TextView) view.findViewById(R.id.type);
-        num = (TextView) view.findViewById(R.id.num);
-        cannel = (TextView) view.findViewById(R.id.cannel);
-        confirm = (TextView) view.findViewById(R.id.confirm);
+        title = view.findViewById(R.id.title);
+        type = view.findViewById(R.id.type);
+        num = view.findViewById(R.id.num);
+        cannel = view.findViewById(R.id.cannel);
+        confirm = view.findViewById(R.id.confirm);
     }
 
     @Override
