@@ -57,8 +57,7 @@ public class ApiClient {
         }
         // The signature is built before "sign" is put, so on a fresh map it does not cover its own
         // key.
-        String sign = buildSign(params, masterKey);
-        params.put("sign", sign);
+        params.put("sign", buildSign(params, masterKey));
         return params;
     }
 
@@ -74,10 +73,9 @@ public class ApiClient {
                 kvs.add(entry.getKey()+ "=" + entry.getValue());
             }
         }
-        String str = StrUtil.join("&", kvs);
-        String base64Token = Base64.encode(str);
-        String sign = SecureUtil.sha256().digestHex(SecureUtil.hmacSha256(masterKey).digestHex(base64Token));
-        return sign;
+        String joined = StrUtil.join("&", kvs);
+        String base64 = Base64.encode(joined);
+        return SecureUtil.sha256().digestHex(SecureUtil.hmacSha256(masterKey).digestHex(base64));
     }
 
     public static Observable<JSONObject> post(final String url, final RequestParams params) {
