@@ -42,8 +42,6 @@ public class CoponDeductionAdapter extends BaseQuickAdapter<CouponDeduction, Bas
     helper.setText(R.id.type, item.getCoupon().getName());
     helper.setText(R.id.num, "1张");
     helper.setText(R.id.time, item.getCreateTime());
-    // A final alias, so the click callbacks act on this row's own item.
-    final CouponDeduction coupon = item;
     TextView refund = helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Only these two statuses
     // change the button.
@@ -68,14 +66,14 @@ public class CoponDeductionAdapter extends BaseQuickAdapter<CouponDeduction, Bas
             dialog.dismiss();
             // The context must be an Activity for this cast. The local status only changes after
             // the server call succeeds.
-            UserApi.reverseChargeOff(coupon.getId(),
+            UserApi.reverseChargeOff(item.getId(),
                 new LoadingSubscriber<JSONObject>((Activity) context) {
                   @Override
                   public void onSuccess(JSONObject data) {
                     ToastUtils.show(context, "退还成功", 2000);
                     // Marks the row refunded and redraws the list, so this row switches to the
                     // disabled "已退还" state.
-                    coupon.setStatus(2);
+                    item.setStatus(2);
                     CoponDeductionAdapter.this.notifyDataSetChanged();
                   }
                 });

@@ -42,7 +42,6 @@ public class CoponDeductionForGatherAdapter extends BaseQuickAdapter<CouponDeduc
     helper.setText(R.id.type, "会员卡");
     helper.setText(R.id.num, item.getAmount() + "");
     helper.setText(R.id.time, item.getCreateTime());
-    final CouponDeduction coupon = item;
     TextView refund = helper.getView(R.id.tv_refund);
     // Status 1 can be refunded and status 2 has already been refunded. Both the button and the
     // status column follow it, and other statuses change neither.
@@ -71,14 +70,14 @@ public class CoponDeductionForGatherAdapter extends BaseQuickAdapter<CouponDeduc
             dialog.dismiss();
             // The context must be an Activity for this cast. The row is only marked refunded after
             // the server call succeeds.
-            UserApi.reverseGathering(coupon.getId(),
+            UserApi.reverseGathering(item.getId(),
                 new LoadingSubscriber<JSONObject>((Activity) context) {
                   @Override
                   public void onSuccess(JSONObject data) {
                     ToastUtils.show(context, "退还成功", 2000);
                     // Setting status 2 and redrawing updates both the button and the status column
                     // of this row.
-                    coupon.setStatus(2);
+                    item.setStatus(2);
                     CoponDeductionForGatherAdapter.this.notifyDataSetChanged();
                   }
                 });
