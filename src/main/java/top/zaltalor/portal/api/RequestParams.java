@@ -11,22 +11,22 @@ public class RequestParams extends HashMap<String, Object> {
     }
     public RequestBody toRequestBody(){
         // multipart form body; files are sent under the "file" part
-        MultipartBody.Builder requestBody = new MultipartBody.Builder();
-          requestBody.setType(MultipartBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+          builder.setType(MultipartBody.FORM);
         // Every File goes under the part name "file" whatever its key. Other values use toString,
         // so a null value throws here. Parts follow HashMap order.
         for (String key : this.keySet()) {
-            Object obj = this.get(key);
-            if (obj instanceof File) {
-                File file =  (File) obj;
+            Object value = this.get(key);
+            if (value instanceof File) {
+                File file =  (File) value;
 
-                requestBody.addFormDataPart("file", file.getName(), RequestBody.create(null, file));
+                builder.addFormDataPart("file", file.getName(), RequestBody.create(null, file));
             }else{
-                requestBody.addFormDataPart(key, obj.toString());
+                builder.addFormDataPart(key, value.toString());
             }
 
         }
 
-        return requestBody.build();
+        return builder.build();
     }
 }

@@ -136,16 +136,16 @@ public class ChareOffRecordListActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         JSONObject data = jsonObject.optJSONObject("data");
-                        List<CouponDeduction> tuwenList = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>>(){}.getType()) ;
+                        List<CouponDeduction> records = new Gson().fromJson(data.optJSONArray("data").toString(), new TypeToken<List<CouponDeduction>>(){}.getType()) ;
                         // An empty first page shows the empty state and leaves hasMore and
                         // startPage unchanged.
-                        if(1 == startPage && tuwenList.isEmpty()) {
+                        if(1 == startPage && records.isEmpty()) {
                             handpicMultipleStatusView.showEmpty();
                             return;
                         }
 
                         handpicMultipleStatusView.showContent();
-                        adapter.addData(tuwenList);
+                        adapter.addData(records);
                         // Both paging values come from the server, so a page it reports as current
                         // replaces the one requested.
                         hasMore = data.optBoolean("hasMore");
