@@ -47,9 +47,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
                 return;
             }
 
-            XPopup.Builder builder = new XPopup.Builder(activity);
-
-            loadingDialog = builder.dismissOnBackPressed(false)
+            loadingDialog = new XPopup.Builder(activity).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asLoading();
             loadingDialog.bindLayout(R.layout.loading_dialog_view);

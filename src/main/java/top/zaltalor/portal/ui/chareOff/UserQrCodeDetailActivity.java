@@ -124,8 +124,7 @@ public class UserQrCodeDetailActivity extends BaseActivity {
         UserApi.queryUserQrCodeInfo(userId, new LoadingSubscriber<JSONObject>(this) {
             @Override
             public void onSuccess(JSONObject result) {
-                Gson gson = new Gson();
-                userInfo = gson.fromJson(result.optJSONObject("data").toString(), QueryUserQrCodeBaseInfoResDTO.class);
+                userInfo = new Gson().fromJson(result.optJSONObject("data").toString(), QueryUserQrCodeBaseInfoResDTO.class);
                 cardNo.setText(userInfo.getCardNo());
                 balance.setText(userInfo.getBalance() + "元");
                 chareOff.setText(String.format("核销优惠券(%d张)", userInfo.getCouponCount()));
