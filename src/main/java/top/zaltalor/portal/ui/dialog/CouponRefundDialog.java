@@ -64,10 +64,10 @@ public class CouponRefundDialog extends BaseDialog {
     return this;
   }
 
-  public CouponRefundDialog showContent(String title, String name, int amount) {
+  public CouponRefundDialog showContent(String title, String name, int count) {
     nameView.setText(name);
     // A count is shown with the unit appended, so 3 displays as "3张".
-    amountView.setText(amount + "张");
+    amountView.setText(count + "张");
     titleView.setText(title);
     super.show();
     return this;

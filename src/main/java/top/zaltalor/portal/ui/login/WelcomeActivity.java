@@ -117,11 +117,11 @@ public class WelcomeActivity extends BaseActivity {
                 // failures are left to LoadingSubscriber's own handling.
                 UserApi.login(uname, pwd, new LoadingSubscriber<JSONObject>(this) {
                     @Override
-                    public void onSuccess(JSONObject data) {
-                        Log.i("test", data.toString());
+                    public void onSuccess(JSONObject result) {
+                        Log.i("test", result.toString());
                         // The user record arrives as the string under "data" and is parsed by Gson
                         // into User.
-                        String userJson = data.optString("data");
+                        String userJson = result.optString("data");
                         User user = new Gson().fromJson(userJson, new TypeToken<User>() {
                         }.getType());
                         // The user is saved before navigating, so the next time this screen opens,
