@@ -50,7 +50,7 @@ public class SettingFragment extends BaseFragment {
     @BindView(R.id.statusBarBox)
     RelativeLayout statusBarBox;
     @BindView(R.id.tv_icp)
-    TextView mTextView;
+    TextView icpText;
     @BindView(R.id.recommendAdsSwitch)
     SwitchButton recommendAdsSwitch;
     @BindView(R.id.mIcpLayout)
@@ -97,11 +97,11 @@ public class SettingFragment extends BaseFragment {
             @Override
             public boolean onLongClick(View view) {
                 // Empty text copies nothing and shows no toast.
-                String textContent = mTextView.getText().toString();
+                String textContent = icpText.getText().toString();
                 if (!TextUtils.isEmpty(textContent)) {
-                    ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("label", textContent);
-                    cmb.setPrimaryClip(mClipData);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clipData = ClipData.newPlainText("label", textContent);
+                    clipboard.setPrimaryClip(clipData);
                     Toast.makeText(getActivity(), "复制成功", Toast.LENGTH_SHORT).show();
                 }
                 // Returning true consumes the long press, so the click handler bound to the same
@@ -171,11 +171,11 @@ public class SettingFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.evaluate:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("market://details?id=zzy.qrcode"));
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                marketIntent.setData(Uri.parse("market://details?id=zzy.qrcode"));
                 // No installed app may handle market: links.
                 try {
-                    startActivity(intent2);
+                    startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.show("未找到应用市场");
                 }
@@ -184,7 +184,7 @@ public class SettingFragment extends BaseFragment {
                 ToastUtils.show(getString(R.string.operate_success));
                 break;
             case R.id.contact:
-                // Same action as the share id above.
+                // Same action as the recommend id above.
                 AppUtils.shareApp(getActivity());
                 break;
             case R.id.share:

@@ -26,7 +26,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   private View icpLayoutView;
 
-  private View cancelAdView;
+  private View clearCacheView;
 
   private View rateUsView;
 
@@ -52,7 +52,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     target.infoAdContainer = Utils.findRequiredViewAsType(source, R.id.info_ad_container, "field 'infoAdContainer'", FrameLayout.class);
     target.statusBarBox = Utils.findRequiredViewAsType(source, R.id.statusBarBox, "field 'statusBarBox'", RelativeLayout.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_icp, "field 'mTextView'", TextView.class);
+    target.icpText = Utils.findRequiredViewAsType(source, R.id.tv_icp, "field 'icpText'", TextView.class);
     target.recommendAdsSwitch = Utils.findRequiredViewAsType(source, R.id.recommendAdsSwitch, "field 'recommendAdsSwitch'", SwitchButton.class);
     // mIcpLayout is both a field and a click target, so it is found once and cast. The fragment
     // adds a separate long-press listener to the same view.
@@ -69,7 +69,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // The remaining targets are only clicked and never stored on the fragment, so they are found
     // without a cast.
     view = Utils.findRequiredView(source, R.id.clearCache, "method 'onClick'");
-    cancelAdView = view;
+    clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,14 +146,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.adView = null;
     target.infoAdContainer = null;
     target.statusBarBox = null;
-    target.mTextView = null;
+    target.icpText = null;
     target.recommendAdsSwitch = null;
     target.mIcpLayout = null;
 
     icpLayoutView.setOnClickListener(null);
     icpLayoutView = null;
-    cancelAdView.setOnClickListener(null);
-    cancelAdView = null;
+    clearCacheView.setOnClickListener(null);
+    clearCacheView = null;
     rateUsView.setOnClickListener(null);
     rateUsView = null;
     shareView.setOnClickListener(null);
