@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
      */
     private void showAgreeDialog() {
         final UserProtocolTipDialog dialog = new UserProtocolTipDialog(this).builder();
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.setListener(new UserProtocolTipDialog.Callback() {
             @Override
             public void ok() {

@@ -15,7 +15,7 @@ import top.zaltalor.portal.R;
 
 /**
  * Standalone Dialog wrapper for the user-agreement prompt. builder() must run before show, hide or
- * setCanceledOnTouchOutside, because those use the dialog it creates.
+ * setCancelable, because those use the dialog it creates.
  */
 public class UserProtocolTipDialog {
     private Context context;
@@ -79,17 +79,16 @@ public class UserProtocolTipDialog {
     }
 
     private void initView(View view) {
-        ok = (TextView) view.findViewById(R.id.ok);
-        cancel = (TextView) view.findViewById(R.id.cancel);
+        ok = view.findViewById(R.id.ok);
+        cancel = view.findViewById(R.id.cancel);
         content = view.findViewById(R.id.content);
         content.setText(NearbyUpdateUIHelper.setAgreeProtocolContent());
         // Needed so that link spans in the agreement text respond to taps.
         content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public UserProtocolTipDialog setCanceledOnTouchOutside(boolean cancel) {
-        // This calls setCancelable, which also controls the back key and not only outside touches.
-        dialog.setCancelable(cancel);
+    public UserProtocolTipDialog setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
         return this;
     }
 
