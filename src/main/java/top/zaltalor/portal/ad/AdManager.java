@@ -50,12 +50,12 @@ public class AdManager {
         // Seeding with the clock gives the same r to two calls in the same millisecond.
         Random random = new Random(System.currentTimeMillis());
         double r = random.nextDouble();
-        final Object obj = PortalApplication.getInstance().getCache("CACHE_INSERT_AD");
+        final Object cached = PortalApplication.getInstance().getCache("CACHE_INSERT_AD");
         // The default 0.2 is replaced by a Double cached under "CACHE_INSERT_AD". A non-null
         // frequency argument overrides both, and cached values of other types are ignored.
         double defaultInsertFrequency =  0.2f;
-        if(obj instanceof Double) {
-            defaultInsertFrequency = ((Double) obj).doubleValue();
+        if(cached instanceof Double) {
+            defaultInsertFrequency = ((Double) cached).doubleValue();
         }
         double insertFrequency = null != frequency ? frequency.floatValue() : defaultInsertFrequency;
         if(r>=insertFrequency){
@@ -80,12 +80,12 @@ public class AdManager {
         if(1 == adProvider) {
             Random random = new Random(System.currentTimeMillis());
             double r = random.nextDouble();
-            final Object obj = PortalApplication.getInstance().getCache("CACHE_OPEN_AD");
+            final Object cached = PortalApplication.getInstance().getCache("CACHE_OPEN_AD");
             // The default 1.0 always shows. A cached Double under "CACHE_OPEN_AD" lowers it, e.g.
             // 0.5 shows about half the time.
             double defaultOpenFrequency = 1.0f;
-            if (obj instanceof Double) {
-                defaultOpenFrequency = ((Double) obj).doubleValue();
+            if (cached instanceof Double) {
+                defaultOpenFrequency = ((Double) cached).doubleValue();
             }
             // A skipped splash still calls cancel, so the caller can move on without an ad.
             if (r >= defaultOpenFrequency) {

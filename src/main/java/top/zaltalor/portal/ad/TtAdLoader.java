@@ -88,7 +88,7 @@ public class TtAdLoader {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         // A render failure cancels but leaves the container's visibility as it
                         // was.
                         if(null!=listener){

@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * AdView's visibility. In other builds, slot 1 is tried and cancel() retries once with slot 2,
      * passing no listener, so there is at most one fallback.
      */
-    public void loadBanner(com.google.android.gms.ads.AdView view, FrameLayout container) {
+    public void loadBanner(AdView view, FrameLayout container) {
         view.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
 
@@ -169,10 +169,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showInterstitialAd(Float channelRatio) {
         // 按概率决定是否展示插屏广告
         double random = new Random(System.currentTimeMillis()).nextDouble();
-        Object o = PortalApplication.getInstance()
+        Object cached = PortalApplication.getInstance()
                 .getCache("CACHE_INSERT_AD");
-        double comparator = (o instanceof Double) ? (double) o : 0.2f;
-        if (random > (channelRatio != null ? (double) channelRatio : comparator)) {
+        double cachedRatio = (cached instanceof Double) ? (double) cached : 0.2f;
+        if (random > (channelRatio != null ? channelRatio : cachedRatio)) {
             return;
         }
 
