@@ -28,19 +28,19 @@ public class AppConfig {
      * Only "SCAN_SOUND", "NIGHT_MODEL" and "RECOMMEND_ADS" also update the cached fields. Any other
      * key is only stored. commit() writes synchronously.
      */
-    public static void putBoolean(final String record, boolean isUpdate) {
+    public static void putBoolean(final String record, boolean value) {
         if (record.equals("SCAN_SOUND")) {
-            scanSound = isUpdate;
+            scanSound = value;
         }
         if (record.equals("NIGHT_MODEL")) {
-            nightModel = isUpdate;
+            nightModel = value;
         }
         if (record.equals("RECOMMEND_ADS")) {
-            recommendAds = isUpdate;
+            recommendAds = value;
         }
         PortalApplication.getApp().getSharedPreferences("status", Context.MODE_PRIVATE)
                 .edit()
-                .putBoolean(record, isUpdate)
+                .putBoolean(record, value)
                 .commit();
     }
 

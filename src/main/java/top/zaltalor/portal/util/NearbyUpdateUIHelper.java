@@ -25,18 +25,16 @@ public class NearbyUpdateUIHelper {
         style.append("请你务必审慎阅读，充分理解“服务协议”和“隐私政策”条款包括但不限于：为了向你提供内容上传分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在”设置“中查看、变更、删除个人信息并管理你的授权。" +
                 "\n你可阅读");
         style.setSpan(new ForegroundColorSpan(Color.BLACK), 0, style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int startNum = style.length();
-        int endNum = style.length();
         int startProtocol = style.length();
         style.append("《隐私政策》");
         int endProtocol = style.length();
         // Type 1 opens UserPrivacyActivity. Only type 0 opens ProtocolActivity.
         style.setSpan(new TextViewURLSpan(1), startProtocol, endProtocol, Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
-        int disclaimer = style.length();
+        int startClosing = style.length();
         style.append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
-        int simple = style.length();
-        style.setSpan(new ForegroundColorSpan(Color.BLACK), disclaimer, simple, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int endClosing = style.length();
+        style.setSpan(new ForegroundColorSpan(Color.BLACK), startClosing, endClosing, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 
