@@ -48,8 +48,7 @@ public class AdManager {
      */
     public static void showInterstitialAd(Activity activity, Float frequency, int adProvider, BaseDialog.DialogListener listener){
         // Seeding with the clock gives the same r to two calls in the same millisecond.
-        Random random = new Random(System.currentTimeMillis());
-        double r = random.nextDouble();
+        double r = new Random(System.currentTimeMillis()).nextDouble();
         final Object cached = PortalApplication.getInstance().getCache("CACHE_INSERT_AD");
         // The default 0.2 is replaced by a Double cached under "CACHE_INSERT_AD". A non-null
         // frequency argument overrides both, and cached values of other types are ignored.
@@ -78,8 +77,7 @@ public class AdManager {
     public static void showSplashAd(Activity activity, FrameLayout container, BaseDialog.DialogListener listener){
         int adProvider = AdManager.pickAdProvider();
         if(1 == adProvider) {
-            Random random = new Random(System.currentTimeMillis());
-            double r = random.nextDouble();
+            double r = new Random(System.currentTimeMillis()).nextDouble();
             final Object cached = PortalApplication.getInstance().getCache("CACHE_OPEN_AD");
             // The default 1.0 always shows. A cached Double under "CACHE_OPEN_AD" lowers it, e.g.
             // 0.5 shows about half the time.

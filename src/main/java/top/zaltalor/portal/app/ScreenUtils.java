@@ -1,7 +1,6 @@
 package top.zaltalor.portal.app;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class ScreenUtils {
 
@@ -30,9 +29,8 @@ public class ScreenUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = context.getApplicationContext()
+        return context.getApplicationContext()
                 .getResources()
-                .getDisplayMetrics();
-        return dm.widthPixels;
+                .getDisplayMetrics().widthPixels;
     }
 }

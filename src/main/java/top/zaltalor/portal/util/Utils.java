@@ -40,11 +40,7 @@ public class Utils {
         Sensor countSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         Sensor detectorSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
         // android 4.4 以后可以使用计步传感器
-        if (countSensor != null || detectorSensor != null) {
-            return true;
-        } else {
-            return false;
-        }
+        return countSensor != null || detectorSensor != null;
     }
 
     public static void copyToClipboard(final Context context, final String data) {

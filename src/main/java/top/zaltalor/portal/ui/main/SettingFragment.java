@@ -72,21 +72,9 @@ public class SettingFragment extends BaseFragment {
         AppConfig.loadSettings();
         // Switches are set here, but change listeners are attached only in initData. A listener
         // already in place could fire here and write the same value back.
-        if (AppConfig.nightModel) {
-            nightModeWitch.setChecked(true);
-        } else {
-            nightModeWitch.setChecked(false);
-        }
-        if (AppConfig.scanSound) {
-            scanSoundSwitch.setChecked(true);
-        } else {
-            scanSoundSwitch.setChecked(false);
-        }
-        if (AppConfig.recommendAds) {
-            recommendAdsSwitch.setChecked(true);
-        } else {
-            recommendAdsSwitch.setChecked(false);
-        }
+        nightModeWitch.setChecked(AppConfig.nightModel);
+        scanSoundSwitch.setChecked(AppConfig.scanSound);
+        recommendAdsSwitch.setChecked(AppConfig.recommendAds);
     }
 
     @Override
