@@ -136,27 +136,22 @@ public class SettingFragment extends BaseFragment {
      */
     @OnClick({R.id.privacy, R.id.recommend, R.id.clearCache, R.id.about, R.id.contact, R.id.evaluate, R.id.protocol, R.id.mIcpLayout, R.id.share})
     public void onClick(View v) {
-        Intent intent;
         switch (v.getId()) {
             case R.id.protocol:
-                intent = new Intent(getActivity(), ProtocolActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), ProtocolActivity.class));
                 break;
             case R.id.about:
-                intent = new Intent(getActivity(), AboutActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.recommend:
                 AppUtils.shareApp(getActivity());
                 break;
             // This layout also has the long-press copy handler set in initView.
             case R.id.mIcpLayout:
-                intent = new Intent(getActivity(), WebViewActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), WebViewActivity.class));
                 break;
             case R.id.privacy:
-                intent = new Intent(getActivity(), UserPrivacyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), UserPrivacyActivity.class));
                 break;
             case R.id.evaluate:
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
