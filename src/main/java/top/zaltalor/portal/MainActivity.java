@@ -81,13 +81,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void ok() {
                 AppConfig.updateAgree();
-                dialog.hide();
+                dialog.dismiss();
                 showSplash();
             }
 
             @Override
             public void no() {
-                dialog.hide();
+                dialog.dismiss();
                 finish();
             }
         });

@@ -14,7 +14,7 @@ import top.zaltalor.portal.util.NearbyUpdateUIHelper;
 import top.zaltalor.portal.R;
 
 /**
- * Standalone Dialog wrapper for the user-agreement prompt. builder() must run before show, hide or
+ * Standalone Dialog wrapper for the user-agreement prompt. builder() must run before show, dismiss or
  * setCancelable, because those use the dialog it creates.
  */
 public class UserProtocolTipDialog {
@@ -97,8 +97,7 @@ public class UserProtocolTipDialog {
         return this;
     }
 
-    public UserProtocolTipDialog hide(){
-        // Uses dismiss rather than Dialog.hide.
+    public UserProtocolTipDialog dismiss(){
         dialog.dismiss();
         return this;
     }
