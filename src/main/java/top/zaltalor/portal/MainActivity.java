@@ -76,18 +76,18 @@ public class MainActivity extends BaseActivity {
      */
     private void showAgreeDialog() {
         final UserProtocolTipDialog dialog = new UserProtocolTipDialog(this).builder();
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.setListener(new UserProtocolTipDialog.Callback() {
             @Override
             public void ok() {
                 AppConfig.updateAgree();
-                dialog.hide();
+                dialog.dismiss();
                 showSplash();
             }
 
             @Override
             public void no() {
-                dialog.hide();
+                dialog.dismiss();
                 finish();
             }
         });

@@ -50,7 +50,7 @@ public class SettingFragment extends BaseFragment {
     @BindView(R.id.statusBarBox)
     RelativeLayout statusBarBox;
     @BindView(R.id.tv_icp)
-    TextView mTextView;
+    TextView icpText;
     @BindView(R.id.recommendAdsSwitch)
     SwitchButton recommendAdsSwitch;
     @BindView(R.id.mIcpLayout)
@@ -72,21 +72,9 @@ public class SettingFragment extends BaseFragment {
         AppConfig.loadSettings();
         // Switches are set here, but change listeners are attached only in initData. A listener
         // already in place could fire here and write the same value back.
-        if (AppConfig.nightModel) {
-            nightModeWitch.setChecked(true);
-        } else {
-            nightModeWitch.setChecked(false);
-        }
-        if (AppConfig.scanSound) {
-            scanSoundSwitch.setChecked(true);
-        } else {
-            scanSoundSwitch.setChecked(false);
-        }
-        if (AppConfig.recommendAds) {
-            recommendAdsSwitch.setChecked(true);
-        } else {
-            recommendAdsSwitch.setChecked(false);
-        }
+        nightModeWitch.setChecked(AppConfig.nightModel);
+        scanSoundSwitch.setChecked(AppConfig.scanSound);
+        recommendAdsSwitch.setChecked(AppConfig.recommendAds);
     }
 
     @Override
@@ -97,11 +85,11 @@ public class SettingFragment extends BaseFragment {
             @Override
             public boolean onLongClick(View view) {
                 // Empty text copies nothing and shows no toast.
-                String textContent = mTextView.getText().toString();
+                String textContent = icpText.getText().toString();
                 if (!TextUtils.isEmpty(textContent)) {
-                    ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("label", textContent);
-                    cmb.setPrimaryClip(mClipData);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clipData = ClipData.newPlainText("label", textContent);
+                    clipboard.setPrimaryClip(clipData);
                     Toast.makeText(getActivity(), "复制成功", Toast.LENGTH_SHORT).show();
                 }
                 // Returning true consumes the long press, so the click handler bound to the same
@@ -148,34 +136,29 @@ public class SettingFragment extends BaseFragment {
      */
     @OnClick({R.id.privacy, R.id.recommend, R.id.clearCache, R.id.about, R.id.contact, R.id.evaluate, R.id.protocol, R.id.mIcpLayout, R.id.share})
     public void onClick(View v) {
-        Intent intent;
         switch (v.getId()) {
             case R.id.protocol:
-                intent = new Intent(getActivity(), ProtocolActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), ProtocolActivity.class));
                 break;
             case R.id.about:
-                intent = new Intent(getActivity(), AboutActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.recommend:
                 AppUtils.shareApp(getActivity());
                 break;
             // This layout also has the long-press copy handler set in initView.
             case R.id.mIcpLayout:
-                intent = new Intent(getActivity(), WebViewActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), WebViewActivity.class));
                 break;
             case R.id.privacy:
-                intent = new Intent(getActivity(), UserPrivacyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), UserPrivacyActivity.class));
                 break;
             case R.id.evaluate:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("market://details?id=zzy.qrcode"));
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                marketIntent.setData(Uri.parse("market://details?id=zzy.qrcode"));
                 // No installed app may handle market: links.
                 try {
-                    startActivity(intent2);
+                    startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.show("未找到应用市场");
                 }
@@ -184,7 +167,7 @@ public class SettingFragment extends BaseFragment {
                 ToastUtils.show(getString(R.string.operate_success));
                 break;
             case R.id.contact:
-                // Same action as the share id above.
+                // Same action as the recommend id above.
                 AppUtils.shareApp(getActivity());
                 break;
             case R.id.share:
