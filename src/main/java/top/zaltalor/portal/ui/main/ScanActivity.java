@@ -131,21 +131,21 @@ public class ScanActivity extends BaseActivity {
     /**
      * 处理扫码结果值
      *
-     * @param obj 扫码结果
+     * @param scans 扫码结果
      */
-    private void handleScanResults(HmsScan[] obj) {
+    private void handleScanResults(HmsScan[] scans) {
         // A null or empty array only shows a toast. Each result in a non-empty array vibrates and
         // opens its own screen, so two codes in one frame open two screens.
-        if (obj != null && obj.length > 0) {
-            for (HmsScanBase hmsScanBase : obj) {
+        if (scans != null && scans.length > 0) {
+            for (HmsScanBase hmsScanBase : scans) {
                 if (AppConfig.scanSound) {
                     vibrateDevice();
                 }
 
                 // Only QR scans count as QR. Every other type, including the DataMatrix the view
                 // is also set to read, is passed on as CODE_128 and saved as a barcode.
-                String strCode = (hmsScanBase.getScanType() == HmsScanBase.QRCODE_SCAN_TYPE) ? BarcodeFormat.QR_CODE.toString() : BarcodeFormat.CODE_128.toString();
-                handleScannedResult(hmsScanBase.getOriginalValue(), strCode);
+                String scanType = (hmsScanBase.getScanType() == HmsScanBase.QRCODE_SCAN_TYPE) ? BarcodeFormat.QR_CODE.toString() : BarcodeFormat.CODE_128.toString();
+                handleScannedResult(hmsScanBase.getOriginalValue(), scanType);
             }
         } else {
             ToastUtils.show(getString(R.string.no_code_found));
