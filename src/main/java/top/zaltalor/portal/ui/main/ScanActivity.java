@@ -164,9 +164,8 @@ public class ScanActivity extends BaseActivity {
         int height = getResources().getDisplayMetrics().heightPixels;
 
 
-        int width1 = (int) (300 * density);
+        int scanFrameSize = (int) (300 * density);
 
-        int scanFrameSize = width1;
 
         Rect rect = new Rect();
         rect.left = width / 2 - scanFrameSize / 2;
@@ -291,14 +290,12 @@ public class ScanActivity extends BaseActivity {
         seekBar.setMax(100);
         seekBar.setProgress(50);
 
-        int check = getPackageManager().checkPermission("android.permission.CAMERA", "zzy.qrcode");
-        if ((check == PackageManager.PERMISSION_GRANTED)) {
+        if (getPackageManager().checkPermission(Manifest.permission.CAMERA, "zzy.qrcode") == PackageManager.PERMISSION_GRANTED) {
             initScanView(savedInstanceState);
         } else {
-            PermissionLauncher e = new PermissionLauncher();
             // Without camera permission, the view is built only from the grant callback. On
             // denial, the CAMERA settings page is opened instead.
-            e.with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
+            new PermissionLauncher().with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
                     .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(R.string.camera_permission_name)}, new String[]{getString(R.string.camera_permission_rational)});
         }
     }
@@ -311,7 +308,6 @@ public class ScanActivity extends BaseActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                int lastProgress = seekProgress;
                 seekProgress = i;
             }
 
@@ -384,8 +380,7 @@ public class ScanActivity extends BaseActivity {
                 if (AppUtils.hasPermission(this, readPermission)) {
                     pickImage();
                 } else {
-                    String finalReadPermission = readPermission;
-                    new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(finalReadPermission, list))
+                    new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(readPermission, list))
                             .request(new String[]{readPermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
                 }
                 break;
