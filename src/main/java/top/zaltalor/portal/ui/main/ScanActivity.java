@@ -1,6 +1,7 @@
 package top.zaltalor.portal.ui.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -11,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -278,7 +278,7 @@ public class ScanActivity extends BaseActivity {
      * 震动设备，扫描到二维码之后震动一下
      */
     private void vibrateDevice() {
-        Vibrator vibrator = (Vibrator) getSystemService(ScanActivity.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
 
@@ -307,8 +307,8 @@ public class ScanActivity extends BaseActivity {
          */
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seekProgress = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekProgress = progress;
             }
 
             @Override
@@ -339,9 +339,9 @@ public class ScanActivity extends BaseActivity {
         statusBarBox.setLayoutParams(layoutParams);
         // A missing template leaves templateData null, which handleScannedResult treats as no
         // template chosen.
-        Parcelable templateData = bundle.getParcelable("EXT_DATA_VO");
+        TemplateVO templateData = bundle.getParcelable("EXT_DATA_VO");
         if (templateData != null) {
-            this.templateData = (TemplateVO) templateData;
+            this.templateData = templateData;
         }
     }
 
@@ -356,7 +356,7 @@ public class ScanActivity extends BaseActivity {
             Uri uri = data.getData();
             String path = ImageSaveUtil.getPathFromUri(this, uri);
             scanImageFile = new File(path);
-            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).setPhotoMode(true).create();
+            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScanBase.ALL_SCAN_TYPE).setPhotoMode(true).create();
             HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, BitmapFactory.decodeFile(scanImageFile.getAbsolutePath()), options);
             handleScanResults(hmsScans);
         }
@@ -371,7 +371,7 @@ public class ScanActivity extends BaseActivity {
                 String readPermission;
                 // API 33 replaced broad storage reads with the per-media READ_MEDIA_IMAGES
                 // permission.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     readPermission = Manifest.permission.READ_MEDIA_IMAGES;
                 } else {
                     readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
