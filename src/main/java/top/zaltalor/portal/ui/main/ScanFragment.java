@@ -233,16 +233,14 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
             zXingView.startSpotAndShowRect();
             zXingView.setDelegate(this);
         } else {
-            boolean hasStorePermission = AppUtils.hasPermission(getActivity(), Manifest.permission.CAMERA);
-            if (hasStorePermission) {
+            if (AppUtils.hasPermission(getActivity(), Manifest.permission.CAMERA)) {
                 //已经授予了权限
                 zXingView.setType(BarcodeType.CUSTOM, map);
                 zXingView.startCamera();
                 zXingView.startSpotAndShowRect();
                 zXingView.setDelegate(this);
             } else {
-                PermissionLauncher e = new PermissionLauncher();
-                e.with(getActivity()).granted(() -> startDecoding(map)).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
+                new PermissionLauncher().with(getActivity()).granted(() -> startDecoding(map)).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
                         .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(R.string.camera_permission_name)}, new String[]{getString(R.string.camera_permission_rational)});
             }
         }
@@ -256,19 +254,19 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
          */
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // A change of any size calls handleZoom once: true when going up, false when going down,
                 // nothing when equal. seekProgress must be updated after the comparison.
                 int lastProgress = seekProgress;
 
-                if (i > lastProgress) {
+                if (progress > lastProgress) {
                     //放大
                     zXingView.getCameraPreview().handleZoom(true);
-                } else if (i < lastProgress) {
+                } else if (progress < lastProgress) {
                     //缩小
                     zXingView.getCameraPreview().handleZoom(false);
                 }
-                seekProgress = i;
+                seekProgress = progress;
             }
 
             @Override
@@ -333,7 +331,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
                 zXingView.getCameraPreview().handleZoom(false);
                 break;
             case R.id.image:
-                String readPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+                String readPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
                 if (AppUtils.hasPermission(getActivity(), readPermission)) {
                     pickImage();
                 } else {
