@@ -26,7 +26,7 @@ public class ScanFragment_ViewBinding implements Unbinder {
 
   private View imageView;
 
-  private View optionView;
+  private View subView;
 
   private View addView;
 
@@ -59,7 +59,7 @@ public class ScanFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sub, "method 'onClick'");
-    optionView = view;
+    subView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,8 +91,8 @@ public class ScanFragment_ViewBinding implements Unbinder {
     flashView = null;
     imageView.setOnClickListener(null);
     imageView = null;
-    optionView.setOnClickListener(null);
-    optionView = null;
+    subView.setOnClickListener(null);
+    subView = null;
     addView.setOnClickListener(null);
     addView = null;
   }
