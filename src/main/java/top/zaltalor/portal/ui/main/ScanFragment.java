@@ -179,14 +179,14 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     }
 
     @Override
-    public void onCameraAmbientBrightnessChanged(boolean bright) {
-        // 这里是通过修改提示文案来展示环境是否过暗的状态，接入方也可以根据 bright 的值来实现其他交互方式
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
+        // 这里是通过修改提示文案来展示环境是否过暗的状态，接入方也可以根据 isDark 的值来实现其他交互方式
         String tipText = zXingView.getScanBoxView().getTipText() + "";
         String ambientBrightnessTip = getString(R.string.too_dark_tip);
-        // With bright true, the tip is appended once. With false, everything from its first
+        // With isDark true, the tip is appended once. With false, everything from its first
         // occurrence onward is cut. Starting from the empty tip set in initView, true gives just
         // the tip and false returns it to "".
-        if (bright) {
+        if (isDark) {
             if (!tipText.contains(ambientBrightnessTip)) {
                 zXingView.getScanBoxView().setTipText(tipText + ambientBrightnessTip);
             }
