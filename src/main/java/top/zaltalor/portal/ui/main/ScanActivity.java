@@ -1,6 +1,7 @@
 package top.zaltalor.portal.ui.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -11,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -131,21 +131,21 @@ public class ScanActivity extends BaseActivity {
     /**
      * 处理扫码结果值
      *
-     * @param obj 扫码结果
+     * @param scans 扫码结果
      */
-    private void handleScanResults(HmsScan[] obj) {
+    private void handleScanResults(HmsScan[] scans) {
         // A null or empty array only shows a toast. Each result in a non-empty array vibrates and
         // opens its own screen, so two codes in one frame open two screens.
-        if (obj != null && obj.length > 0) {
-            for (HmsScanBase hmsScanBase : obj) {
+        if (scans != null && scans.length > 0) {
+            for (HmsScanBase hmsScanBase : scans) {
                 if (AppConfig.scanSound) {
                     vibrateDevice();
                 }
 
                 // Only QR scans count as QR. Every other type, including the DataMatrix the view
                 // is also set to read, is passed on as CODE_128 and saved as a barcode.
-                String strCode = (hmsScanBase.getScanType() == HmsScanBase.QRCODE_SCAN_TYPE) ? BarcodeFormat.QR_CODE.toString() : BarcodeFormat.CODE_128.toString();
-                handleScannedResult(hmsScanBase.getOriginalValue(), strCode);
+                String scanType = (hmsScanBase.getScanType() == HmsScanBase.QRCODE_SCAN_TYPE) ? BarcodeFormat.QR_CODE.toString() : BarcodeFormat.CODE_128.toString();
+                handleScannedResult(hmsScanBase.getOriginalValue(), scanType);
             }
         } else {
             ToastUtils.show(getString(R.string.no_code_found));
@@ -164,9 +164,8 @@ public class ScanActivity extends BaseActivity {
         int height = getResources().getDisplayMetrics().heightPixels;
 
 
-        int width1 = (int) (300 * density);
+        int scanFrameSize = (int) (300 * density);
 
-        int scanFrameSize = width1;
 
         Rect rect = new Rect();
         rect.left = width / 2 - scanFrameSize / 2;
@@ -279,7 +278,7 @@ public class ScanActivity extends BaseActivity {
      * 震动设备，扫描到二维码之后震动一下
      */
     private void vibrateDevice() {
-        Vibrator vibrator = (Vibrator) getSystemService(ScanActivity.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
 
@@ -291,14 +290,12 @@ public class ScanActivity extends BaseActivity {
         seekBar.setMax(100);
         seekBar.setProgress(50);
 
-        int check = getPackageManager().checkPermission("android.permission.CAMERA", "zzy.qrcode");
-        if ((check == PackageManager.PERMISSION_GRANTED)) {
+        if (getPackageManager().checkPermission(Manifest.permission.CAMERA, "zzy.qrcode") == PackageManager.PERMISSION_GRANTED) {
             initScanView(savedInstanceState);
         } else {
-            PermissionLauncher e = new PermissionLauncher();
             // Without camera permission, the view is built only from the grant callback. On
             // denial, the CAMERA settings page is opened instead.
-            e.with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
+            new PermissionLauncher().with(this).granted(() -> startScanView()).denied(list -> openCameraPermissionSettings(Manifest.permission.CAMERA, list))
                     .request(new String[]{Manifest.permission.CAMERA}, new String[]{getString(R.string.camera_permission_name)}, new String[]{getString(R.string.camera_permission_rational)});
         }
     }
@@ -310,9 +307,8 @@ public class ScanActivity extends BaseActivity {
          */
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                int lastProgress = seekProgress;
-                seekProgress = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekProgress = progress;
             }
 
             @Override
@@ -343,9 +339,9 @@ public class ScanActivity extends BaseActivity {
         statusBarBox.setLayoutParams(layoutParams);
         // A missing template leaves templateData null, which handleScannedResult treats as no
         // template chosen.
-        Parcelable templateData = bundle.getParcelable("EXT_DATA_VO");
+        TemplateVO templateData = bundle.getParcelable("EXT_DATA_VO");
         if (templateData != null) {
-            this.templateData = (TemplateVO) templateData;
+            this.templateData = templateData;
         }
     }
 
@@ -360,7 +356,7 @@ public class ScanActivity extends BaseActivity {
             Uri uri = data.getData();
             String path = ImageSaveUtil.getPathFromUri(this, uri);
             scanImageFile = new File(path);
-            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).setPhotoMode(true).create();
+            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScanBase.ALL_SCAN_TYPE).setPhotoMode(true).create();
             HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, BitmapFactory.decodeFile(scanImageFile.getAbsolutePath()), options);
             handleScanResults(hmsScans);
         }
@@ -375,7 +371,7 @@ public class ScanActivity extends BaseActivity {
                 String readPermission;
                 // API 33 replaced broad storage reads with the per-media READ_MEDIA_IMAGES
                 // permission.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     readPermission = Manifest.permission.READ_MEDIA_IMAGES;
                 } else {
                     readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -384,8 +380,7 @@ public class ScanActivity extends BaseActivity {
                 if (AppUtils.hasPermission(this, readPermission)) {
                     pickImage();
                 } else {
-                    String finalReadPermission = readPermission;
-                    new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(finalReadPermission, list))
+                    new PermissionLauncher().with(this).granted(() -> pickImageAfterPermission()).denied(list -> openStoragePermissionSettings(readPermission, list))
                             .request(new String[]{readPermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
                 }
                 break;
