@@ -47,19 +47,7 @@ public class TemplateVO implements Parcelable {
         return resId;
     }
 
-    public int getBackgroundResId() {
-        return resId;
-    }
-
-    public int getImageResId() {
-        return resId;
-    }
-
     public String getName() {
-        return name;
-    }
-
-    public String getTitle() {
         return name;
     }
 }

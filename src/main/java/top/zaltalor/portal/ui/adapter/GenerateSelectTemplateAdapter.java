@@ -32,7 +32,7 @@ public class GenerateSelectTemplateAdapter extends BaseQuickAdapter<TemplateVO, 
   protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
     Resources resources = this.mContext.getResources();
     // Decodes the background from its resource id on every bind.
-    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
+    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getResId());
     ImageView template = helper.getView(R.id.item_img);
     template.setImageBitmap(bgBitmap);
 

@@ -31,7 +31,7 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
   @Override
   protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
     Resources resources = this.mContext.getResources();
-    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
+    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getResId());
     ImageView template = helper.getView(R.id.item_img);
     template.setImageBitmap(bgBitmap);
     // indexOf returns the first equal element, so when items are equal they all compare with the

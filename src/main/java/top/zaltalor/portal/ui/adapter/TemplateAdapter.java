@@ -31,7 +31,7 @@ public class TemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHolder
   @Override
   protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
     Resources resources = this.mContext.getResources();
-    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
+    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getResId());
     // Only the top corners are rounded, with a radius of 30, and the bottom edge stays square.
     bgBitmap = BitmapUtils.roundCorner(bgBitmap, 30, BitmapUtils.BitmapCorner.TOP);
 

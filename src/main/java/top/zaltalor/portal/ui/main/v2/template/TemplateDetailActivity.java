@@ -52,8 +52,8 @@ public class TemplateDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        title.setText(template.getTitle());
-        img.setImageResource(template.getImageResId());
+        title.setText(template.getName());
+        img.setImageResource(template.getResId());
     }
 
     @Override
