@@ -304,8 +304,7 @@ public class QrCodeResultActivity extends BaseActivity {
         float scaleWidht = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
         matrix.postScale(scaleWidht, scaleHeight);// 使用后乘
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     /**
@@ -342,8 +341,8 @@ public class QrCodeResultActivity extends BaseActivity {
     private void pickImage(int req) {
         // From Android 13 (TIRAMISU), reading images needs READ_MEDIA_IMAGES instead of
         // READ_EXTERNAL_STORAGE.
-        String p2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (AppUtils.hasPermission(this, p2)) {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (AppUtils.hasPermission(this, permission)) {
             Log.d(QrCodeResultActivity.class.getName(), "已授权");
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
@@ -355,9 +354,9 @@ public class QrCodeResultActivity extends BaseActivity {
 
                     })
                     .denied(ps -> {
-                        requestImagePermission(p2, ps);
+                        requestImagePermission(permission, ps);
                     })
-                    .request(new String[]{p2}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
+                    .request(new String[]{permission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
         }
     }
 
@@ -422,7 +421,7 @@ public class QrCodeResultActivity extends BaseActivity {
         TemplateVO vo7 = new TemplateVO(R.mipmap.love_7, "love_7");
         TemplateVO vo8 = new TemplateVO(R.mipmap.love_8, "love_8");
         TemplateVO vo9 = new TemplateVO(R.mipmap.love_9, "love_9");
-        TemplateVO vo0 = new TemplateVO(R.mipmap.love_10, "love_10");
+        TemplateVO vo10 = new TemplateVO(R.mipmap.love_10, "love_10");
 
         templateVOS.add(vo1);
         templateVOS.add(vo2);
@@ -433,7 +432,7 @@ public class QrCodeResultActivity extends BaseActivity {
         templateVOS.add(vo7);
         templateVOS.add(vo8);
         templateVOS.add(vo9);
-        templateVOS.add(vo0);
+        templateVOS.add(vo10);
         return templateVOS;
     }
 
@@ -562,12 +561,12 @@ public class QrCodeResultActivity extends BaseActivity {
     protected void initData() {
         left.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -668,8 +667,7 @@ public class QrCodeResultActivity extends BaseActivity {
                     // 从相册选择
                     pickImage(2);
                 } else {
-                    Bitmap tmpBitmap = BitmapFactory.decodeResource(getResources(), resId, null);
-                    logoBitmap = tmpBitmap;
+                    logoBitmap = BitmapFactory.decodeResource(getResources(), resId, null);
                 }
                 refreshQrCode();
             }
@@ -689,8 +687,7 @@ public class QrCodeResultActivity extends BaseActivity {
                     // 从相册选择
                     pickImage(2);
                 } else {
-                    Bitmap tmpBitmap = BitmapFactory.decodeResource(getResources(), resId, null);
-                    baseImageBitmap = tmpBitmap;
+                    baseImageBitmap = BitmapFactory.decodeResource(getResources(), resId, null);
                     //重置选中的颜色值
                     backgroundColor = R.color.base_image_light;
                 }
@@ -707,8 +704,7 @@ public class QrCodeResultActivity extends BaseActivity {
                 if (selectedVO.getResId() == R.mipmap.ic_clear) {
                     templateBitmap = null;
                 } else {
-                    Bitmap tmpBitmap = BitmapFactory.decodeResource(context.getResources(), selectedVO.getResId());
-                    templateBitmap = tmpBitmap;
+                    templateBitmap = BitmapFactory.decodeResource(context.getResources(), selectedVO.getResId());
                 }
                 refreshQrCode();
             }
@@ -722,10 +718,9 @@ public class QrCodeResultActivity extends BaseActivity {
         qrCodeModel = extras.getParcelable("EXT_GENERATE_MODEL");
         selectedTemplate = extras.getParcelable("EXT_DATA_VO");
         if (selectedTemplate != null) {
-            Bitmap tmpBitmap = BitmapFactory.decodeResource(context.getResources(), selectedTemplate.getResId());
             // The passed template is both the current and the backup image, so the template
             // restore button comes back to it.
-            templateBackupBitmap = templateBitmap = tmpBitmap;
+            templateBackupBitmap = templateBitmap = BitmapFactory.decodeResource(context.getResources(), selectedTemplate.getResId());
         }
         // This first draw happens before the adapters below are created. refreshQrCode reads only
         // the image fields and the preview view.
@@ -815,9 +810,8 @@ public class QrCodeResultActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.addTextOk:
                 // 确认文字
-                String inputText = addTextInput.getText().toString();
                 // Typed text reaches the image only here. Editing the field alone does not redraw.
-                qrText = inputText;
+                qrText = addTextInput.getText().toString();
                 AppUtils.hideKeyboard(context, addTextInput);
                 addtextBox.setVisibility(View.GONE);
                 refreshQrCode();
@@ -961,11 +955,11 @@ public class QrCodeResultActivity extends BaseActivity {
         if (textColor == 0) {
             textColor = R.color.black;
         }
-        Paint tmp = new Paint(Paint.ANTI_ALIAS_FLAG);
-        tmp.setColor(getColor(textColor));
-        tmp.setTextSize(42);
-        tmp.setDither(true); //获取跟清晰的图像采样
-        tmp.setFilterBitmap(true);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(getColor(textColor));
+        paint.setTextSize(42);
+        paint.setDither(true); //获取跟清晰的图像采样
+        paint.setFilterBitmap(true);
         // The output is always a 704 by 704 square. The caption centre at 352 and the baseline at
         // 664 below are derived from that size, so change them together.
         Bitmap resultBitmap = Bitmap.createBitmap(704, 704, Bitmap.Config.ARGB_8888);
@@ -980,15 +974,15 @@ public class QrCodeResultActivity extends BaseActivity {
             // 获取图片宽高
             int widthTemplate = scaledTemplate.getWidth();
             int heightTemplate = scaledTemplate.getHeight();
-            canvas.drawBitmap(scaledTemplate, (704 - widthTemplate) / 2, (704 - heightTemplate) / 2, tmp);
+            canvas.drawBitmap(scaledTemplate, (704 - widthTemplate) / 2, (704 - heightTemplate) / 2, paint);
             qrSize = 300;
             widthImage = 30;
         } else {
-            Paint tmp2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            tmp2.setColor(getColor(R.color.white));
+            Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            backgroundPaint.setColor(getColor(R.color.white));
             // Width is passed for both sides. This covers the whole canvas only because the canvas
             // is square.
-            canvas.drawRect(0, 0, resultBitmap.getWidth(), resultBitmap.getWidth(), tmp2);
+            canvas.drawRect(0, 0, resultBitmap.getWidth(), resultBitmap.getWidth(), backgroundPaint);
             if (StringUtils.isNotEmpty(qrText)) {
                 qrSize = 500;
             }
@@ -1016,17 +1010,17 @@ public class QrCodeResultActivity extends BaseActivity {
             leftPoint = TemplateLayoutUtil.getInstance().getOffset(selectedTemplate.getName(), TemplateLayoutUtil.Anchor.LEFT);
             topPoint = TemplateLayoutUtil.getInstance().getOffset(selectedTemplate.getName(), TemplateLayoutUtil.Anchor.TOP);
         }
-        canvas.drawBitmap(qrBitmap, leftPoint, topPoint, tmp);
+        canvas.drawBitmap(qrBitmap, leftPoint, topPoint, paint);
 
         Rect bounds = new Rect();
-        tmp.getTextBounds(qrText, 0, qrText.length(), bounds);
+        paint.getTextBounds(qrText, 0, qrText.length(), bounds);
         // 计算文字的宽
-        int w = bounds.width();
+        int textWidth = bounds.width();
         // This centres the caption on the canvas. A caption 200 px wide starts at 352 - 100 = 252.
         // The baseline at 664 leaves 40 px below the text.
-        int rellX = 352 - w / 2;
-        int rellIndex = 664; //textY
-        canvas.drawText(qrText, rellX, rellIndex, tmp);
+        int textX = 352 - textWidth / 2;
+        int textY = 664;
+        canvas.drawText(qrText, textX, textY, paint);
         canvas.save();
         canvas.restore();
         // The field keeps the last composed image, which save and share use, not the bare code
