@@ -102,14 +102,14 @@ public class BarCodeGenerateActivity extends BaseActivity {
                 ToastUtils.show(getString(R.string.save_suc));
                 break;
             case R.id.generateView:
-                generateQrCode();
+                generateBarcode();
                 break;
             default:
                 break;
         }
     }
 
-    private void generateQrCode() {
+    private void generateBarcode() {
         // Empty input shows a toast and returns before anything is stored or drawn.
         if (StringUtils.isEmpty(content.getText().toString())) {
             ToastUtils.show("请先输入内容~");
@@ -152,7 +152,7 @@ public class BarCodeGenerateActivity extends BaseActivity {
         Date date = new Date();
         model.setCreateTime(date);
         model.setUpdateTime(date);
-        // As in generateQrCode, the encoded text is the stored text, so the code looks as it did.
+        // As in generateBarcode, the encoded text is the stored text, so the code looks as it did.
         final Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(content.getText().toString(),
                 BGAQRCodeUtil.dp2px(this, 500F), BGAQRCodeUtil.dp2px(this, 70F), 0);
         savedBitmap = bitmap;

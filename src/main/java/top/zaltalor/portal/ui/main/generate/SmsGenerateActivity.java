@@ -54,11 +54,11 @@ public class SmsGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams(Bundle intent, Bundle savedInstanceState) {
+    protected void initParams(Bundle params, Bundle savedInstanceState) {
         // Switches the phone field to a phone-number keyboard.
         phone.setInputType(InputType.TYPE_CLASS_PHONE);
         // Null when the extra is absent. onClick forwards it only when present.
-        templateVo = intent.getParcelable("EXT_DATA_VO");
+        templateVo = params.getParcelable("EXT_DATA_VO");
     }
 
     @OnClick

@@ -53,8 +53,8 @@ public class UrlGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams(Bundle intent, Bundle savedInstanceState) {
-        templateVo = intent.getParcelable("EXT_DATA_VO");
+    protected void initParams(Bundle params, Bundle savedInstanceState) {
+        templateVo = params.getParcelable("EXT_DATA_VO");
     }
 
     @OnClick

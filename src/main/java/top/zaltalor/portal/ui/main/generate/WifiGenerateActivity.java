@@ -82,8 +82,8 @@ public class WifiGenerateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams(Bundle intent, Bundle savedInstanceState) {
-        templateVo = intent.getParcelable("EXT_DATA_VO");
+    protected void initParams(Bundle params, Bundle savedInstanceState) {
+        templateVo = params.getParcelable("EXT_DATA_VO");
 
     }
 

@@ -105,8 +105,7 @@ public class MergeActivity extends BaseActivity {
         }
         // Both extras are required. A missing EXT_QRCODE_DATA makes new File(null) throw.
         filePath = arguments.getString("EXT_FILE_DATA");
-        String qrpath = arguments.getString("EXT_QRCODE_DATA");
-        qrFile = new File(qrpath);
+        qrFile = new File(arguments.getString("EXT_QRCODE_DATA"));
         qrBitmap = BitmapFactory.decodeFile(qrFile.getAbsolutePath());
 
         // The QR bitmap shows right away. The background appears only once compression succeeds.
@@ -162,8 +161,8 @@ public class MergeActivity extends BaseActivity {
                 bgPaint.setFilterBitmap(true);
                 // The output is always screen-sized ARGB_8888, whatever the sizes of the source
                 // images.
-                Bitmap mergeMap = Bitmap.createBitmap(AppUtils.getScreenWidth(), AppUtils.getScreenHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(mergeMap);
+                Bitmap mergedBitmap = Bitmap.createBitmap(AppUtils.getScreenWidth(), AppUtils.getScreenHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(mergedBitmap);
                 // The background is taken from the view's drawing cache, so it is captured at its
                 // on-screen scale. The snapshot is taken before the cache is disabled again.
                 backImg.setDrawingCacheEnabled(true);
@@ -189,10 +188,10 @@ public class MergeActivity extends BaseActivity {
                 canvas.restore();
                 // The name holds the date and the time to the millisecond, e.g.
                 // Image-2026-12-16-14-05-09-120.png, so it differs from the saved code's name.
-                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergeMap, getString(R.string.image_folder), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                String currentFilePath = ImageSaveUtil.saveBitmap(this, mergedBitmap, getString(R.string.image_folder), "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 
-                MediaScannerConnection.scanFile(this, new String[]{currentFilePath}, null, (s, uri) -> {
-                    scanMediaFile(s, uri);
+                MediaScannerConnection.scanFile(this, new String[]{currentFilePath}, null, (path, uri) -> {
+                    scanMediaFile(path, uri);
                 });
 
                 // Temporary inputs are removed only after the merged file has been written.
