@@ -71,8 +71,8 @@ public class BarCodeDetailActivity extends BaseActivity {
         this.sendBroadcast(scanFileIntent);
     }
 
-    private void shareBitmap(Bitmap gen_bitmap) {
-        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), gen_bitmap, "IMG" + Calendar.getInstance().getTime(), null);
+    private void shareBitmap(Bitmap bitmap) {
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null);
         // Nothing to share before the encode has given an image, or when the media store refuses it.
         if (inserted == null) {
             ToastUtils.show("分享失败");
@@ -97,7 +97,7 @@ public class BarCodeDetailActivity extends BaseActivity {
         // From API 33 reading images needs READ_MEDIA_IMAGES. Older versions use
         // READ_EXTERNAL_STORAGE.
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         }
         // The request does not block. The rest of initView runs whether or not permission is
@@ -130,12 +130,11 @@ public class BarCodeDetailActivity extends BaseActivity {
         AsyncTask<Void, Void, Bitmap> generateQRCodeTask = new AsyncTask<Void, Void, Bitmap>() {
 
             @Override
-            protected Bitmap doInBackground(Void... Voids) {
+            protected Bitmap doInBackground(Void... params) {
                 // Sizes in dp become device pixels, e.g. 500 dp at density 3 is 1500 px.
-                int qrsize = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 500);
-                int logoSize = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 70);
-                Bitmap qrBitmap = QRCodeEncoder.syncEncodeBarcode(scanModel.getData(), qrsize, logoSize, 0);
-                return qrBitmap;
+                int width = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 500);
+                int height = BGAQRCodeUtil.dp2px(BarCodeDetailActivity.this, 70);
+                return QRCodeEncoder.syncEncodeBarcode(scanModel.getData(), width, height, 0);
             }
 
             @Override
@@ -159,8 +158,8 @@ public class BarCodeDetailActivity extends BaseActivity {
 
     @Override
     protected void initParams(Bundle arguments, Bundle savedInstanceState) {
-        // The cast throws if the extra holds any Parcelable other than ScanQrCodeModel.
-        scanModel = (ScanQrCodeModel) arguments.getParcelable("EXT_SCAN_MODEL");
+        // Throws ClassCastException if the extra holds any Parcelable other than ScanQrCodeModel.
+        scanModel = arguments.getParcelable("EXT_SCAN_MODEL");
         // setFlags replaces all paint flags, so anti-aliasing is turned back on after it.
         searchAma.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         searchAma.getPaint().setAntiAlias(true);
@@ -225,8 +224,8 @@ public class BarCodeDetailActivity extends BaseActivity {
                     ToastUtils.show("保存失败");
                     break;
                 }
-                MediaScannerConnection.scanFile(this, new String[]{qrSaved}, null, (s, uri) -> {
-                    onMediaScanned(s, uri);
+                MediaScannerConnection.scanFile(this, new String[]{qrSaved}, null, (path, uri) -> {
+                    onMediaScanned(path, uri);
                 });
             }
             // This toast sits after the save block but still inside the same case, before the

@@ -54,9 +54,9 @@ public class GenerateHistoryFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-        mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        list.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        list.setLayoutManager(layoutManager);
         // The adapter starts empty; rows are only ever appended from loadHistory.
         historyAdapter = new GenerateHistoryAdapter(new ArrayList<>());
         list.setAdapter(historyAdapter);
@@ -107,15 +107,15 @@ public class GenerateHistoryFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's own list, so it must match the order rows
                 // were appended in.
-                GenerateQrCodeModel genereateQrCodeModel = (GenerateQrCodeModel) adapter.getData().get(position);
+                GenerateQrCodeModel generateModel = (GenerateQrCodeModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Barcodes and other types open different screens under different bundle keys;
                 // keep each key in step with the activity it opens.
-                if (genereateQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
-                    bundle.putParcelable("genereate_model", genereateQrCodeModel);
+                if (generateModel.getType().equals(QrContentType.BARCODE.getCode())) {
+                    bundle.putParcelable("genereate_model", generateModel);
                     ActivityNavigator.getInstance().startActivity(BarCodeGenerateActivity.class, bundle, false);
                 } else {
-                    bundle.putParcelable("EXT_GENERATE_MODEL", genereateQrCodeModel);
+                    bundle.putParcelable("EXT_GENERATE_MODEL", generateModel);
                     ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, false);
                 }
             }
@@ -141,20 +141,20 @@ public class GenerateHistoryFragment extends BaseFragment {
         if (1 == startPage) {
             handpicMultipleStatusView.showLoading();
         }
-        List<GenerateQrCodeModel> hotTopicl = GenerateQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
+        List<GenerateQrCodeModel> pageRows = GenerateQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty first page shows the empty state and returns early, leaving lazyLoad unchanged.
-        if (1 == startPage && hotTopicl.isEmpty()) {
+        if (1 == startPage && pageRows.isEmpty()) {
             handpicMultipleStatusView.showEmpty();
             return;
         } else {
             handpicMultipleStatusView.showContent();
             // Appends without clearing, so any page loaded twice shows its rows twice.
-            historyAdapter.addData(hotTopicl);
+            historyAdapter.addData(pageRows);
         }
         // 本页为空则不再加载更多
-        if (hotTopicl.isEmpty()) {
+        if (pageRows.isEmpty()) {
             lazyLoad = false;
         } else {
             lazyLoad = true;

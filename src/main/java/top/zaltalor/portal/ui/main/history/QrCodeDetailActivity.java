@@ -57,8 +57,8 @@ public class QrCodeDetailActivity extends BaseActivity {
         scanModel = extras.getParcelable("EXT_SCAN_MODEL");
     }
 
-    private void requestPermission(String readPhonePermission, List permissions) {
-        XXPermissions.startPermissionActivity(this, new String[]{readPhonePermission});
+    private void requestPermission(String readImagePermission, List permissions) {
+        XXPermissions.startPermissionActivity(this, new String[]{readImagePermission});
     }
 
     @Override
@@ -86,14 +86,14 @@ public class QrCodeDetailActivity extends BaseActivity {
     public void ensureStoragePermission() {
         // On API 33 and above image reads need READ_MEDIA_IMAGES, since READ_EXTERNAL_STORAGE no
         // longer covers them; older versions use READ_EXTERNAL_STORAGE.
-        String readPhonePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String readImagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         // The permission flow starts only when the permission is not already held.
-        if (!AppUtils.hasPermission(this, readPhonePermission)) {
+        if (!AppUtils.hasPermission(this, readImagePermission)) {
             new PermissionLauncher().with(this).granted(() -> {
 
             }).denied((permissions) -> {
-                requestPermission(readPhonePermission, permissions);
-            }).request(new String[]{readPhonePermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
+                requestPermission(readImagePermission, permissions);
+            }).request(new String[]{readImagePermission}, new String[]{getString(R.string.storage_permission_name)}, new String[]{getString(R.string.read_image_rational)});
         }
     }
 

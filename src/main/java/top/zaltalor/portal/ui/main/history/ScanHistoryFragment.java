@@ -54,9 +54,9 @@ public class ScanHistoryFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-        mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        list.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        list.setLayoutManager(layoutManager);
         // Starts empty; rows are only appended by loadHistory.
         historyAdapter = new ScanHistoryAdapter(new ArrayList<>());
         list.setAdapter(historyAdapter);
@@ -103,12 +103,12 @@ public class ScanHistoryFragment extends BaseFragment {
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ScanQrCodeModel genereateQrCodeModel = (ScanQrCodeModel) adapter.getData().get(position);
+                ScanQrCodeModel scanModel = (ScanQrCodeModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Both detail activities read the same key, so the bundle is filled once before
                 // branching.
-                bundle.putParcelable("EXT_SCAN_MODEL", genereateQrCodeModel);
-                if (genereateQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
+                bundle.putParcelable("EXT_SCAN_MODEL", scanModel);
+                if (scanModel.getType().equals(QrContentType.BARCODE.getCode())) {
                     ActivityNavigator.getInstance().startActivity(BarCodeDetailActivity.class, bundle, false);
                 } else {
                     ActivityNavigator.getInstance().startActivity(QrCodeDetailActivity.class, bundle, false);
@@ -136,20 +136,20 @@ public class ScanHistoryFragment extends BaseFragment {
         if (1 == startPage) {
             handpicMultipleStatusView.showLoading();
         }
-        List<ScanQrCodeModel> hotTopicl = ScanQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
+        List<ScanQrCodeModel> pageRows = ScanQrCodeDaoHelper.getInstance().queryPage(startPage, pageSize);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty first page shows the empty state and returns before lazyLoad is touched.
-        if (1 == startPage && hotTopicl.isEmpty()) {
+        if (1 == startPage && pageRows.isEmpty()) {
             handpicMultipleStatusView.showEmpty();
             return;
         } else {
             handpicMultipleStatusView.showContent();
             // Appends without clearing, so a page loaded twice appears twice.
-            historyAdapter.addData(hotTopicl);
+            historyAdapter.addData(pageRows);
         }
         // 本页为空则不再加载更多
-        if (hotTopicl.isEmpty()) {
+        if (pageRows.isEmpty()) {
             lazyLoad = false;
         } else {
             lazyLoad = true;
