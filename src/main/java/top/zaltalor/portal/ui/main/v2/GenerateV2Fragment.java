@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -97,7 +98,7 @@ public class GenerateV2Fragment extends BaseFragment {
      * banner.getWidth() in the loader below is its real width and not 0.
      */
     private void initBanner() {
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -189,8 +190,8 @@ public class GenerateV2Fragment extends BaseFragment {
         // Opens the detail screen with the tapped template under "EXT_DATA_VO".
         templateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                TemplateVO templateVO = templateAdapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                TemplateVO templateVO = templateAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXT_DATA_VO", templateVO);
                 ActivityNavigator.getInstance().navigate(TemplateDetailActivity.class, bundle, false);

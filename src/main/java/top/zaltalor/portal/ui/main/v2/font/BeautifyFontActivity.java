@@ -46,7 +46,7 @@ public class BeautifyFontActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams(Bundle bundle, Bundle bundle1) {
+    protected void initParams(Bundle extras, Bundle savedInstanceState) {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new FontExpressFragment());
         fragmentList.add(new FontLoveFragment());

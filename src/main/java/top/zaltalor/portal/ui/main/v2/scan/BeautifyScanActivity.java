@@ -75,7 +75,7 @@ public class BeautifyScanActivity extends BaseActivity {
     protected void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         List<TemplateVO> templateVOS = QrCodeResultActivity.allTemplates();
-        // Drops the first template returned by getTemplates. The list must be modifiable and hold
+        // Drops the first template returned by allTemplates. The list must be modifiable and hold
         // at least two entries, or remove or the following get(0) throws.
         templateVOS.remove(0);
 
@@ -128,7 +128,7 @@ public class BeautifyScanActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             String path = ImageSaveUtil.getPathFromUri(this, imageUri);
-            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0)
+            HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScanBase.ALL_SCAN_TYPE)
                     .setPhotoMode(true)
                     .create();
 
@@ -149,7 +149,7 @@ public class BeautifyScanActivity extends BaseActivity {
                 String permission;
                 // From API 33, image access is granted by READ_MEDIA_IMAGES rather than
                 // READ_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permission = Manifest.permission.READ_MEDIA_IMAGES;
                 } else {
                     permission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -180,7 +180,7 @@ public class BeautifyScanActivity extends BaseActivity {
 
     private void openGallery() {
         // Both branches use request code 2, which onActivityResult checks for.
-        if (Build.VERSION.SDK_INT >= 30) {  // 安卓11及以上的版本，使用新的调用系统相册方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {  // 安卓11及以上的版本，使用新的调用系统相册方法
             Intent pickImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(pickImage, 2);
 
@@ -195,11 +195,11 @@ public class BeautifyScanActivity extends BaseActivity {
      * Every code found in the image vibrates once and opens its own screen. A null or empty result
      * shows only the failure toast.
      */
-    private void handleScanResults(HmsScan[] obj) {
-        if (obj != null && obj.length > 0) {
-            for (HmsScan hmsScan : obj) {
+    private void handleScanResults(HmsScan[] results) {
+        if (results != null && results.length > 0) {
+            for (HmsScan hmsScan : results) {
                 if (AppConfig.scanSound) {
-                    vibrate2();
+                    vibrate();
                 }
                 // Any non-QR scan type is labelled CODE_128, which saveAndOpenResult stores as
                 // BARCODE.
@@ -211,7 +211,7 @@ public class BeautifyScanActivity extends BaseActivity {
         }
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         //震动一次
         vibrator.vibrate(200);
@@ -278,7 +278,7 @@ public class BeautifyScanActivity extends BaseActivity {
 
     }
 
-    private void requestPermission(String permission,List objectList) {
+    private void requestPermission(String permission,List permissions) {
         // Requests only the single permission passed in.
         XXPermissions.startPermissionActivity(this, new String[]{permission});
     }

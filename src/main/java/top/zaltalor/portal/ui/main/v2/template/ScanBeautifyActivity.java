@@ -108,7 +108,7 @@ public class ScanBeautifyActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             String path = ImageSaveUtil.getPathFromUri(this, data.getData());
             HmsScanAnalyzerOptions options =
-                    new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0)
+                    new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScanBase.ALL_SCAN_TYPE)
                             .setPhotoMode(true)
                             .create();
             Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -123,17 +123,17 @@ public class ScanBeautifyActivity extends BaseActivity {
      */
     private void handleScanResults(HmsScan[] results) {
         if (results != null && results.length > 0) {
-            for (HmsScan obj : results) {
-                if (AppConfig.scanSound) vibrate3();
+            for (HmsScan hmsScan : results) {
+                if (AppConfig.scanSound) vibrate();
 
                 String type;
                 // Only QR results keep the QR type; every other symbology is recorded as CODE_128.
-                if (HmsScanBase.QRCODE_SCAN_TYPE == obj.getScanType()) {
+                if (HmsScanBase.QRCODE_SCAN_TYPE == hmsScan.getScanType()) {
                     type = BarcodeFormat.QR_CODE.toString();
                 } else {
                     type = BarcodeFormat.CODE_128.toString();
                 }
-                saveAndShowResult(obj.getOriginalValue(), type, template);
+                saveAndShowResult(hmsScan.getOriginalValue(), type, template);
             }
         } else {
             // Shown when the decoder returned null or an empty array.
@@ -191,8 +191,8 @@ public class ScanBeautifyActivity extends BaseActivity {
     }
 
     // 保存记录并跳转结果页面
-    public static void saveAndShowResult(String results, String type, TemplateVO template) {
-        if (StringUtils.isEmpty(results)) {
+    public static void saveAndShowResult(String text, String type, TemplateVO template) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         ScanQrCodeModel model = new ScanQrCodeModel();
@@ -202,8 +202,8 @@ public class ScanBeautifyActivity extends BaseActivity {
         } else {
             model.setType(QrContentType.BARCODE.getCode());
         }
-        model.setData(results);
-        model.setTitle(results);
+        model.setData(text);
+        model.setTitle(text);
         // One Date serves both fields, so a new record has equal create and update times.
         Date date = new Date();
         model.setCreateTime(date);
@@ -242,7 +242,7 @@ public class ScanBeautifyActivity extends BaseActivity {
         }
     }
 
-    private void vibrate3() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 200 ms.
         vibrator.vibrate(200);
