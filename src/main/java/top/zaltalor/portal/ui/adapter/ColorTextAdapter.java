@@ -75,8 +75,8 @@ public class ColorTextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     static class ColorTextHolder {
@@ -84,8 +84,8 @@ public class ColorTextAdapter extends BaseListAdapter {
         public RelativeLayout container;
 
         public ColorTextHolder(View view) {
-            textView = (TextView) view.findViewById(R.id.text);
-            container = (RelativeLayout) view.findViewById(R.id.container);
+            textView = view.findViewById(R.id.text);
+            container = view.findViewById(R.id.container);
         }
     }
 

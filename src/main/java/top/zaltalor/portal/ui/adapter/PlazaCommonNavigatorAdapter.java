@@ -62,7 +62,7 @@ public class PlazaCommonNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(context.getResources().getColor(R.color.colorPrimaryDark));
-        indicator.setMode(0);
+        indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
         indicator.setLineWidth(45);
         indicator.setLineHeight(5);
         indicator.setRoundRadius(5);

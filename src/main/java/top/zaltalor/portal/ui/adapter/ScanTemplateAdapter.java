@@ -36,10 +36,10 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
     template.setImageBitmap(bgBitmap);
     // indexOf returns the first equal element, so when items are equal they all compare with the
     // position of the first one.
-    int i = super.getData().indexOf(item);
+    int index = super.getData().indexOf(item);
 
     // The selected row gets one background and every other row gets another.
-    if (i == selectedPosition) {
+    if (index == selectedPosition) {
       helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_selected));
     } else {
       helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_normal));

@@ -74,7 +74,7 @@ public class VideoCommonNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(Color.WHITE);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineWidth(85);
         indicator.setLineHeight(5);
         indicator.setRoundRadius(5);

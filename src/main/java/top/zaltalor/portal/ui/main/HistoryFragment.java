@@ -82,8 +82,7 @@ public class HistoryFragment extends BaseFragment {
     protected void initArguments(Bundle param) {
         // 获取到状态栏的高度
         LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams) statusBarBox.getLayoutParams();
-        int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
-        layoutParam.height = statusBarHeight;
+        layoutParam.height = AppUtils.getStatusBarHeight(getActivity());
         statusBarBox.setLayoutParams(layoutParam);
     }
 
