@@ -301,9 +301,9 @@ public class QrCodeResultActivity extends BaseActivity {
         int width = origin.getWidth();
         int height = origin.getHeight();
         Matrix matrix = new Matrix();
-        float scaleWidht = ((float) newWidth) / width;
+        float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
-        matrix.postScale(scaleWidht, scaleHeight);// 使用后乘
+        matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
         return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
@@ -1037,12 +1037,12 @@ public class QrCodeResultActivity extends BaseActivity {
      * refreshQrCode places it on the canvas.
      */
     public Bitmap buildQrBitmap(int qrSize) {
-        com.github.sumimakito.awesomeqr.option.color.Color QRCodeGradientColorOptions = new com.github.sumimakito.awesomeqr.option.color.Color();
-        QRCodeGradientColorOptions.setLight(getResources().getColor(backgroundColor));
-        QRCodeGradientColorOptions.setDark(getResources().getColor(foregroundColor));
-        QRCodeGradientColorOptions.setAuto(true);
+        com.github.sumimakito.awesomeqr.option.color.Color colorOptions = new com.github.sumimakito.awesomeqr.option.color.Color();
+        colorOptions.setLight(getResources().getColor(backgroundColor));
+        colorOptions.setDark(getResources().getColor(foregroundColor));
+        colorOptions.setAuto(true);
         if (baseImageBitmap == null) {
-            QRCodeGradientColorOptions.setBackground(getResources().getColor(backgroundColor));
+            colorOptions.setBackground(getResources().getColor(backgroundColor));
         }
         com.github.sumimakito.awesomeqr.option.background.Background backgroundOption = null;
         if (baseImageBitmap != null) {
@@ -1052,7 +1052,7 @@ public class QrCodeResultActivity extends BaseActivity {
             // picked image for later refreshes.
             backgroundOption.setBitmap(scaleBitmap(baseImageBitmap, qrSize, qrSize));
             backgroundOption.setAlpha(0.7f);
-            QRCodeGradientColorOptions.setAuto(true);
+            colorOptions.setAuto(true);
         }
         com.github.sumimakito.awesomeqr.option.logo.Logo logoOptions = null;
         if (logoBitmap != null) {
@@ -1074,7 +1074,7 @@ public class QrCodeResultActivity extends BaseActivity {
         renderOption.setEcl(ErrorCorrectionLevel.H);
         renderOption.setRoundedPatterns(false);
         renderOption.setClearBorder(true);
-        renderOption.setColor(QRCodeGradientColorOptions);
+        renderOption.setColor(colorOptions);
         if (backgroundOption != null) {
             renderOption.setBackground(backgroundOption);
         }

@@ -165,10 +165,10 @@ public class QrCodeDetailActivity extends BaseActivity {
         sendBroadcast(mediaScanIntent);
     }
 
-    private void shareBitmap(Bitmap bit) {
+    private void shareBitmap(Bitmap bitmap) {
         // The title is IMG followed by the current time's toString text; the image is inserted
         // into MediaStore before sharing so a content Uri exists.
-        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bit, "IMG" + Calendar.getInstance().getTime(), null);
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null);
         // Nothing to share when the code could not be drawn or the media store refuses the image.
         if (inserted == null) {
             ToastUtils.show("分享失败");

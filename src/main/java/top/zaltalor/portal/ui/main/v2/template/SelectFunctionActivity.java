@@ -65,10 +65,10 @@ public class SelectFunctionActivity extends BaseActivity {
                 ActivityNavigator.getInstance().startActivity(SelectTypeActivity.class, bundle, true);
                 break;
             case R.id.scan:
-                Bundle bundle1 = new Bundle();
-                bundle1.putParcelable("EXT_DATA_VO", template);
+                Bundle scanBundle = new Bundle();
+                scanBundle.putParcelable("EXT_DATA_VO", template);
                 // ScanBeautifyActivity reads this key; a null template there means a plain scan.
-                ActivityNavigator.getInstance().startActivity(ScanBeautifyActivity.class, bundle1, true);
+                ActivityNavigator.getInstance().startActivity(ScanBeautifyActivity.class, scanBundle, true);
                 break;
             case R.id.font:
                 // No bundle is passed, so the font screen does not receive the template.
