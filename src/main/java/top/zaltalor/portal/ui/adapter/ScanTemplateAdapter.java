@@ -31,15 +31,15 @@ public class ScanTemplateAdapter extends BaseQuickAdapter<TemplateVO, BaseViewHo
   @Override
   protected void convert(@NonNull BaseViewHolder helper, TemplateVO item) {
     Resources resources = this.mContext.getResources();
-    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getBackgroundResId());
+    Bitmap bgBitmap = BitmapFactory.decodeResource(resources, item.getResId());
     ImageView template = helper.getView(R.id.item_img);
     template.setImageBitmap(bgBitmap);
     // indexOf returns the first equal element, so when items are equal they all compare with the
     // position of the first one.
-    int i = super.getData().indexOf(item);
+    int index = super.getData().indexOf(item);
 
     // The selected row gets one background and every other row gets another.
-    if (i == selectedPosition) {
+    if (index == selectedPosition) {
       helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_selected));
     } else {
       helper.getView(R.id.rootFrame).setBackground(mContext.getDrawable(R.drawable.bg_template_normal));
