@@ -24,24 +24,12 @@ public class ActivityNavigator implements Application.ActivityLifecycleCallbacks
     /**
      * finishCurrent closes the activity that was in front once the new one is started.
      */
-    public void navigate(Class<?> cls, Bundle extras, boolean finishCurrent) {
+    public void startActivity(Class<?> cls, Bundle extras, boolean finishCurrent) {
         Activity activity = currentActivity;
         activity.startActivity(new Intent(activity, cls).putExtras(extras == null ? new Bundle() : extras));
         if (finishCurrent) {
             activity.finish();
         }
-    }
-
-    public void navigateTo(Class<?> cls, Bundle extras, boolean finishCurrent) {
-        navigate(cls, extras, finishCurrent);
-    }
-
-    public void start(Class<?> cls, Bundle extras, boolean finishCurrent) {
-        navigate(cls, extras, finishCurrent);
-    }
-
-    public void startActivity(Class<?> cls, Bundle extras, boolean finishCurrent) {
-        navigate(cls, extras, finishCurrent);
     }
 
     /**
@@ -50,14 +38,6 @@ public class ActivityNavigator implements Application.ActivityLifecycleCallbacks
     public void startActivityForResult(Class<?> cls, Bundle extras, int requestCode) {
         Activity activity = currentActivity;
         activity.startActivityForResult(new Intent(activity, cls).putExtras(extras == null ? new Bundle() : extras), requestCode);
-    }
-
-    public void startActivity(Class<?> cls, Bundle extras, int requestCode) {
-        startActivityForResult(cls, extras, requestCode);
-    }
-
-    public void navigateForResult(Class<?> cls, Bundle extras, int requestCode) {
-        startActivityForResult(cls, extras, requestCode);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class NearbyUpdateUIHelper {
         @Override
         public void onClick(View widget) {
             if (type == 0) {
-                ActivityNavigator.getInstance().navigate(ProtocolActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(ProtocolActivity.class, null, false);
             } else {
-                ActivityNavigator.getInstance().navigate(UserPrivacyActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(UserPrivacyActivity.class, null, false);
             }
 
         }

@@ -23,7 +23,7 @@ public class ActivityNavigatorTest {
     @Test
     public void nullBundleBecomesEmptyAndTheCallerStays() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityNavigator.getInstance().navigate(MainActivity.class, null, false);
+        ActivityNavigator.getInstance().startActivity(MainActivity.class, null, false);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started.getExtras());
         assertFalse(activity.isFinishing());
@@ -42,7 +42,7 @@ public class ActivityNavigatorTest {
     @Test
     public void requestCodeFormsStartForResult() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityNavigator.getInstance().navigateForResult(MainActivity.class, null, 7);
+        ActivityNavigator.getInstance().startActivityForResult(MainActivity.class, null, 7);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(7, forResult.requestCode);
         assertFalse(activity.isFinishing());

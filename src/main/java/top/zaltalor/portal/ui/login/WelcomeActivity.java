@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity {
                 break;
             case R.id.welcomeProtocol:
                 //点击了协议
-                ActivityNavigator.getInstance().navigate(ProtocolActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(ProtocolActivity.class, null, false);
                 break;
             case R.id.welcomeLogin:
                 //点击了登陆
@@ -127,7 +127,7 @@ public class WelcomeActivity extends BaseActivity {
                         // The user is saved before navigating, so the next time this screen opens,
                         // loadUser can prefill the name.
                         UserManager.getInstance().saveUser(user);
-                        ActivityNavigator.getInstance().navigate(MainActivity.class, null, true);
+                        ActivityNavigator.getInstance().startActivity(MainActivity.class, null, true);
                     }
                 });
                 break;

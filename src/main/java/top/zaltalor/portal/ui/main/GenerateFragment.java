@@ -84,32 +84,32 @@ public class GenerateFragment extends BaseFragment {
                 // model.
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("genereate_model", null);
-                ActivityNavigator.getInstance().navigate(BarCodeGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(BarCodeGenerateActivity.class, bundle, false);
                 break;
             case R.id.scan:
                 //点击了扫码,跳转到扫码页面
-                ActivityNavigator.getInstance().navigate(ScanActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(ScanActivity.class, null, false);
                 break;
             case R.id.text:
-                ActivityNavigator.getInstance().navigate(TextGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(TextGenerateActivity.class, null, false);
                 break;
             case R.id.url:
-                ActivityNavigator.getInstance().navigate(UrlGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(UrlGenerateActivity.class, null, false);
                 break;
             case R.id.wifi:
-                ActivityNavigator.getInstance().navigate(WifiGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(WifiGenerateActivity.class, null, false);
                 break;
             case R.id.contact:
-                ActivityNavigator.getInstance().navigate(ContactGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(ContactGenerateActivity.class, null, false);
                 break;
             case R.id.phone:
-                ActivityNavigator.getInstance().navigate(PhoneGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(PhoneGenerateActivity.class, null, false);
                 break;
             case R.id.email:
-                ActivityNavigator.getInstance().navigate(EmailGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(EmailGenerateActivity.class, null, false);
                 break;
             case R.id.sms:
-                ActivityNavigator.getInstance().navigate(SmsGenerateActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(SmsGenerateActivity.class, null, false);
                 break;
         }
     }

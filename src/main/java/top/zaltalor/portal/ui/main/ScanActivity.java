@@ -251,13 +251,13 @@ public class ScanActivity extends BaseActivity {
         if (templateData == null) {
             //没有选择模板，直接跳转
             if (model.getType().equals(QrContentType.BARCODE.getCode())) {
-                ActivityNavigator.getInstance().startActivity(BarCodeDetailActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(BarCodeDetailActivity.class, bundle, 1);
             } else {
-                ActivityNavigator.getInstance().startActivity(QrCodeDetailActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(QrCodeDetailActivity.class, bundle, 1);
             }
         } else {
             if (model.getType().equals(QrContentType.BARCODE.getCode())) {
-                ActivityNavigator.getInstance().startActivity(BarCodeDetailActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(BarCodeDetailActivity.class, bundle, 1);
             } else {
                 //模板
                 GenerateQrCodeModel generate = new GenerateQrCodeModel();
@@ -267,7 +267,7 @@ public class ScanActivity extends BaseActivity {
                 //选择了模板
                 bundle.putParcelable("EXT_DATA_VO", templateData);
                 bundle.putParcelable("EXT_GENERATE_MODEL", generate);
-                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(QrCodeResultActivity.class, bundle, 1);
             }
         }
 

@@ -146,9 +146,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXT_SCAN_MODEL", model);
         if (model.getType().equals(QrContentType.BARCODE.getCode())) {
-            ActivityNavigator.getInstance().startActivity(BarCodeDetailActivity.class, bundle, 1);
+            ActivityNavigator.getInstance().startActivityForResult(BarCodeDetailActivity.class, bundle, 1);
         } else {
-            ActivityNavigator.getInstance().startActivity(QrCodeDetailActivity.class, bundle, 1);
+            ActivityNavigator.getInstance().startActivityForResult(QrCodeDetailActivity.class, bundle, 1);
         }
     }
 

@@ -110,7 +110,7 @@ public class ContactGenerateActivity extends BaseActivity {
                 if (templateData != null) {
                     bundle.putParcelable("EXT_DATA_VO", templateData);
                 }
-                ActivityNavigator.getInstance().navigate(QrCodeResultActivity.class, bundle, true);
+                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, true);
                 break;
             default:
                 break;

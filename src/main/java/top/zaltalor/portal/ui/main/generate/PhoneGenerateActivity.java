@@ -93,7 +93,7 @@ public class PhoneGenerateActivity extends BaseActivity {
                 if (templateData != null) {
                     bundle.putParcelable("EXT_DATA_VO", templateData);
                 }
-                ActivityNavigator.getInstance().navigate(QrCodeResultActivity.class, bundle, true);
+                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, true);
                 break;
             default:
                 break;

@@ -92,7 +92,7 @@ public class SmsGenerateActivity extends BaseActivity {
                 if (templateVo != null){
                     bundle.putParcelable("EXT_DATA_VO", templateVo);
                 }
-                ActivityNavigator.getInstance().start(QrCodeResultActivity.class, bundle, true);
+                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, true);
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class TextGenerateActivity extends BaseActivity {
                 if (templateVo != null){
                     bundle.putParcelable("EXT_DATA_VO", templateVo);
                 }
-                ActivityNavigator.getInstance().start(QrCodeResultActivity.class, bundle, true);
+                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, true);
                 break;
         }
     }

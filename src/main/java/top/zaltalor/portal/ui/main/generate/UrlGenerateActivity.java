@@ -88,7 +88,7 @@ public class UrlGenerateActivity extends BaseActivity {
                 if (templateVo != null){
                     bundle.putParcelable("EXT_DATA_VO", templateVo);
                 }
-                ActivityNavigator.getInstance().start(QrCodeResultActivity.class, bundle, true);
+                ActivityNavigator.getInstance().startActivity(QrCodeResultActivity.class, bundle, true);
                 break;
             case R.id.http:
                 content = input.getText().toString();

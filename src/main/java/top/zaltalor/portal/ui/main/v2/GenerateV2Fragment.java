@@ -194,7 +194,7 @@ public class GenerateV2Fragment extends BaseFragment {
                 TemplateVO templateVO = templateAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXT_DATA_VO", templateVO);
-                ActivityNavigator.getInstance().navigate(TemplateDetailActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(TemplateDetailActivity.class, bundle, false);
             }
         });
 
@@ -219,7 +219,7 @@ public class GenerateV2Fragment extends BaseFragment {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXT_DATA_VO", templateVO);
-                ActivityNavigator.getInstance().navigate(TemplateDetailActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(TemplateDetailActivity.class, bundle, false);
             }
         });
     }
@@ -238,23 +238,23 @@ public class GenerateV2Fragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.scan_btn:
                 // 扫一扫
-                ActivityNavigator.getInstance().navigate(ScanActivity.class, new Bundle(), false);
+                ActivityNavigator.getInstance().startActivity(ScanActivity.class, new Bundle(), false);
                 break;
             case R.id.select_type_btn:
                 // 选择类型
-                ActivityNavigator.getInstance().navigate(SelectTypeActivity.class, new Bundle(), false);
+                ActivityNavigator.getInstance().startActivity(SelectTypeActivity.class, new Bundle(), false);
                 break;
             case R.id.beautify_scan_btn:
                 // 美化好看的扫码
-                ActivityNavigator.getInstance().navigate(BeautifyScanActivity.class, new Bundle(), false);
+                ActivityNavigator.getInstance().startActivity(BeautifyScanActivity.class, new Bundle(), false);
                 break;
             case R.id.beautify_font_btn:
                 // 美化文字码
-                ActivityNavigator.getInstance().navigate(BeautifyFontActivity.class, new Bundle(), false);
+                ActivityNavigator.getInstance().startActivity(BeautifyFontActivity.class, new Bundle(), false);
                 break;
             case R.id.help_btn:
                 // 帮助中心
-                ActivityNavigator.getInstance().navigate(HelpCenterActivity.class, null, false);
+                ActivityNavigator.getInstance().startActivity(HelpCenterActivity.class, null, false);
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class TemplateFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.scan_btn:
                 // 扫一扫
-                ActivityNavigator.getInstance().navigate(ScanActivity.class, new Bundle(), false);
+                ActivityNavigator.getInstance().startActivity(ScanActivity.class, new Bundle(), false);
                 break;
         }
     }

@@ -76,33 +76,33 @@ public class SelectTypeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.text:
-                ActivityNavigator.getInstance().navigateTo(TextGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(TextGenerateActivity.class, bundle, false);
 
                 break;
             case R.id.url:
-                ActivityNavigator.getInstance().navigateTo(UrlGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(UrlGenerateActivity.class, bundle, false);
                 break;
             case R.id.wifi:
-                ActivityNavigator.getInstance().navigateTo(WifiGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(WifiGenerateActivity.class, bundle, false);
                 break;
             case R.id.contact:
-                ActivityNavigator.getInstance().navigateTo(ContactGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(ContactGenerateActivity.class, bundle, false);
                 break;
             case R.id.phone:
-                ActivityNavigator.getInstance().navigateTo(PhoneGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(PhoneGenerateActivity.class, bundle, false);
                 break;
             case R.id.email:
-                ActivityNavigator.getInstance().navigateTo(EmailGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(EmailGenerateActivity.class, bundle, false);
                 break;
             case R.id.sms:
-                ActivityNavigator.getInstance().navigateTo(SmsGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(SmsGenerateActivity.class, bundle, false);
                 break;
             case R.id.bar_code:
                 // Only the bar code screen gets an explicit "genereate_model" key holding null.
                 // The key string is kept exactly as spelled, since a corrected spelling would
                 // write a different key.
                 bundle.putParcelable("genereate_model", null);
-                ActivityNavigator.getInstance().navigateTo(BarCodeGenerateActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(BarCodeGenerateActivity.class, bundle, false);
                 break;
             default:
                 break;

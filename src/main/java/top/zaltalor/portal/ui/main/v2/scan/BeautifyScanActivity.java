@@ -173,7 +173,7 @@ public class BeautifyScanActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Live scan passes the adapter's selected item, not selectedTemplate.
                 bundle.putParcelable("EXT_DATA_VO", adapter.getItem(adapter.getSelectedPosition()));
-                ActivityNavigator.getInstance().navigateTo(ScanActivity.class, bundle, false);
+                ActivityNavigator.getInstance().startActivity(ScanActivity.class, bundle, false);
                 break;
         }
     }
@@ -257,12 +257,12 @@ public class BeautifyScanActivity extends BaseActivity {
         bundle.putParcelable("EXT_SCAN_MODEL", scanQrCodeModel);
         if (templateVO == null) {
             if (scanQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
-                ActivityNavigator.getInstance().navigateForResult(BarCodeDetailActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(BarCodeDetailActivity.class, bundle, 1);
             } else {
-                ActivityNavigator.getInstance().navigateForResult(QrCodeDetailActivity.class, bundle, 1);
+                ActivityNavigator.getInstance().startActivityForResult(QrCodeDetailActivity.class, bundle, 1);
             }
         } else if (scanQrCodeModel.getType().equals(QrContentType.BARCODE.getCode())) {
-            ActivityNavigator.getInstance().navigateForResult(BarCodeDetailActivity.class, bundle, 1);
+            ActivityNavigator.getInstance().startActivityForResult(BarCodeDetailActivity.class, bundle, 1);
         } else {
             // Copies type, title and data into a generate model so the result screen can render
             // the scanned text with the chosen template.
@@ -273,7 +273,7 @@ public class BeautifyScanActivity extends BaseActivity {
 
             bundle.putParcelable("EXT_DATA_VO", templateVO);
             bundle.putParcelable("EXT_GENERATE_MODEL", generateQrCodeModel);
-            ActivityNavigator.getInstance().navigateForResult(QrCodeResultActivity.class, bundle, 1);
+            ActivityNavigator.getInstance().startActivityForResult(QrCodeResultActivity.class, bundle, 1);
         }
 
     }
