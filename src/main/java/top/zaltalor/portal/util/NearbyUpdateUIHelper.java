@@ -20,7 +20,7 @@ public class NearbyUpdateUIHelper {
      * Builds the consent text. The opening and closing text get a black span, but the 《隐私政策》 range
      * does not, so the clickable span's own colour shows there.
      */
-    public static SpannableStringBuilder setAgreeProtocolContent() {
+    public static SpannableStringBuilder getAgreeProtocolContent() {
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append("请你务必审慎阅读，充分理解“服务协议”和“隐私政策”条款包括但不限于：为了向你提供内容上传分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在”设置“中查看、变更、删除个人信息并管理你的授权。" +
                 "\n你可阅读");

@@ -62,7 +62,7 @@ public class AgreementDialog {
     cancelButton = view.findViewById(R.id.cancel);
     contentView = view.findViewById(R.id.content);
     // The agreement text is set when the views are bound, so it is fixed once create() runs.
-    contentView.setText(NearbyUpdateUIHelper.setAgreeProtocolContent());
+    contentView.setText(NearbyUpdateUIHelper.getAgreeProtocolContent());
     // Without a link movement method, clickable spans in the agreement text would not respond to
     // taps.
     contentView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -82,7 +82,7 @@ public class UserProtocolTipDialog {
         ok = view.findViewById(R.id.ok);
         cancel = view.findViewById(R.id.cancel);
         content = view.findViewById(R.id.content);
-        content.setText(NearbyUpdateUIHelper.setAgreeProtocolContent());
+        content.setText(NearbyUpdateUIHelper.getAgreeProtocolContent());
         // Needed so that link spans in the agreement text respond to taps.
         content.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -49,7 +49,7 @@ public class OtherVersionScreensTest {
             }
         }).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(NearbyUpdateUIHelper.setAgreeProtocolContent().toString(),
+        assertEquals(NearbyUpdateUIHelper.getAgreeProtocolContent().toString(),
                 ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
         dialog.findViewById(R.id.cancel).performClick();
