@@ -149,12 +149,12 @@ public class UserQrCodeDetailActivity extends BaseActivity {
     public class AmountTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String amount = inputAmount.getText().toString();
             if (amount != null && !amount.equals("")) {
                 // "0" and a lone "." are left alone. Any other value is compared with the balance.
